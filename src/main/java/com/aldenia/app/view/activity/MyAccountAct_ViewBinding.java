@@ -1,0 +1,98 @@
+package com.aldenia.app.view.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.aldenia.app.R;
+import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
+
+/**
+ * Binds MyAccountAct's views from the layout and routes clicks on back and finish to
+ * onViewClicked; unbind() undoes every step.
+ */
+public class MyAccountAct_ViewBinding implements Unbinder {
+  private MyAccountAct target;
+
+  private View view2131297028;
+
+  private View view2131296916;
+
+  @UiThread
+  public MyAccountAct_ViewBinding(MyAccountAct target) {
+    // Lookups run against the decor view, so setContentView must already have run or every
+    // required view is missing.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public MyAccountAct_ViewBinding(final MyAccountAct target, View source) {
+    this.target = target;
+
+    View view;
+    target.titleName = Utils.findRequiredViewAsType(source, R.id.title_name, "field 'titleName'", TextView.class);
+    // findRequiredView throws IllegalStateException naming the field when the id is absent, so the
+    // layout must carry every id bound here.
+    view = Utils.findRequiredView(source, R.id.ic_back, "field 'icBack' and method 'onViewClicked'");
+    target.icBack = Utils.castView(view, R.id.ic_back, "field 'icBack'", LinearLayout.class);
+    // The view itself is kept so unbind() can detach the listener after the target field is
+    // nulled.
+    view2131297028 = view;
+    // Butter Knife's debounce is shared by all its listeners: after one click, further clicks are
+    // dropped until the main thread runs its next posted task.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.finish_btn, "field 'finishBtn' and method 'onViewClicked'");
+    target.finishBtn = Utils.castView(view, R.id.finish_btn, "field 'finishBtn'", TextView.class);
+    view2131296916 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.title_view, "field 'titleView'", LinearLayout.class);
+    target.currentJifen = Utils.findRequiredViewAsType(source, R.id.current_jifen, "field 'currentJifen'", TextView.class);
+    target.rcyview = Utils.findRequiredViewAsType(source, R.id.rcyview, "field 'rcyview'", SuperRecyclerView.class);
+    target.kongbaiyeImg = Utils.findRequiredViewAsType(source, R.id.kongbaiye_img, "field 'kongbaiyeImg'", ImageView.class);
+    target.nodataTxt = Utils.findRequiredViewAsType(source, R.id.nodata_txt, "field 'nodataTxt'", TextView.class);
+    target.llNoData = Utils.findRequiredViewAsType(source, R.id.ll_no_data, "field 'llNoData'", LinearLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MyAccountAct target = this.target;
+    // A second unbind() is an error, not a no-op.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.titleName = null;
+    target.icBack = null;
+    target.finishBtn = null;
+    target.titleView = null;
+    target.currentJifen = null;
+    target.rcyview = null;
+    target.kongbaiyeImg = null;
+    target.nodataTxt = null;
+    target.llNoData = null;
+
+    // Listeners are removed through the stored views because the target fields are already null
+    // here.
+    view2131297028.setOnClickListener(null);
+    view2131297028 = null;
+    view2131296916.setOnClickListener(null);
+    view2131296916 = null;
+  }
+}

@@ -1,0 +1,129 @@
+package com.aldenia.app.view.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.aldenia.app.R;
+
+public class MyKeFuCenterAct_ViewBinding implements Unbinder {
+  private MyKeFuCenterAct target;
+
+  private View view2131297028;
+
+  private View view2131297175;
+
+  private View view2131296906;
+
+  private View view2131298218;
+
+  @UiThread
+  public MyKeFuCenterAct_ViewBinding(MyKeFuCenterAct target) {
+    // Lookups run against the decor view, so the content view must already be set.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public MyKeFuCenterAct_ViewBinding(final MyKeFuCenterAct target, View source) {
+    this.target = target;
+
+    View view;
+    target.titleName = Utils.findRequiredViewAsType(source, R.id.title_name, "field 'titleName'", TextView.class);
+    // Throws IllegalStateException naming the field when an id is absent, so
+    // activity_my_ke_fu_center must contain every id bound here.
+    view = Utils.findRequiredView(source, R.id.ic_back, "field 'icBack' and method 'onViewClicked'");
+    target.icBack = Utils.castView(view, R.id.ic_back, "field 'icBack'", LinearLayout.class);
+    // Stored so unbind() can remove the listener once the target fields are nulled.
+    view2131297028 = view;
+    // All four listeners share Butter Knife's debounce: one click blocks the others until the main
+    // thread's next posted task runs.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    // finishBtn and titleRightBtn are bound as fields only and get no click listener.
+    target.finishBtn = Utils.findRequiredViewAsType(source, R.id.finish_btn, "field 'finishBtn'", TextView.class);
+    target.titleRightBtn = Utils.findRequiredViewAsType(source, R.id.title_right_btn, "field 'titleRightBtn'", ImageView.class);
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.title_view, "field 'titleView'", LinearLayout.class);
+    target.qq = Utils.findRequiredViewAsType(source, R.id.qq, "field 'qq'", TextView.class);
+    target.mySetView = Utils.findRequiredViewAsType(source, R.id.my_set_view, "field 'mySetView'", LinearLayout.class);
+    target.serviceTime = Utils.findRequiredViewAsType(source, R.id.service_time, "field 'serviceTime'", TextView.class);
+    target.email = Utils.findRequiredViewAsType(source, R.id.email, "field 'email'", TextView.class);
+    target.weixinTxt = Utils.findRequiredViewAsType(source, R.id.weixin_txt, "field 'weixinTxt'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.kefu_phone, "field 'kefuPhone' and method 'onViewClicked'");
+    target.kefuPhone = Utils.castView(view, R.id.kefu_phone, "field 'kefuPhone'", TextView.class);
+    view2131297175 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.kefuView = Utils.findRequiredViewAsType(source, R.id.kefu_view, "field 'kefuView'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.fankui_view, "field 'fankuiView' and method 'onViewClicked'");
+    target.fankuiView = Utils.castView(view, R.id.fankui_view, "field 'fankuiView'", LinearLayout.class);
+    view2131296906 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.weixin_view, "field 'weixin_view' and method 'onViewClicked'");
+    target.weixin_view = Utils.castView(view, R.id.weixin_view, "field 'weixin_view'", LinearLayout.class);
+    view2131298218 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.weix_icon = Utils.findRequiredViewAsType(source, R.id.weix_icon, "field 'weix_icon'", ImageView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MyKeFuCenterAct target = this.target;
+    // Calling unbind() twice throws instead of doing nothing.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Cleared first, so any later unbind() call sees the bindings as gone.
+    this.target = null;
+
+    target.titleName = null;
+    target.icBack = null;
+    target.finishBtn = null;
+    target.titleRightBtn = null;
+    target.titleView = null;
+    target.qq = null;
+    target.mySetView = null;
+    target.serviceTime = null;
+    target.email = null;
+    target.weixinTxt = null;
+    target.kefuPhone = null;
+    target.kefuView = null;
+    target.fankuiView = null;
+    target.weixin_view = null;
+    target.weix_icon = null;
+
+    // Listeners are removed through the stored views because the target fields are null by this
+    // point.
+    view2131297028.setOnClickListener(null);
+    view2131297028 = null;
+    view2131297175.setOnClickListener(null);
+    view2131297175 = null;
+    view2131296906.setOnClickListener(null);
+    view2131296906 = null;
+    view2131298218.setOnClickListener(null);
+    view2131298218 = null;
+  }
+}

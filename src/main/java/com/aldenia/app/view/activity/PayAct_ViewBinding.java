@@ -1,0 +1,140 @@
+package com.aldenia.app.view.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.aldenia.app.R;
+
+/**
+ * Holds the target and the five views given click listeners, so unbind() can detach those
+ * listeners again.
+ */
+public class PayAct_ViewBinding implements Unbinder {
+  private PayAct target;
+
+  private View view2131297028;
+
+  private View view2131297155;
+
+  private View view2131298216;
+
+  private View view2131296381;
+
+  private View view2131297515;
+
+  @UiThread
+  public PayAct_ViewBinding(PayAct target) {
+    // Looks up ids under the window's decor view, so views anywhere in the activity's window can
+    // be found.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public PayAct_ViewBinding(final PayAct target, View source) {
+    this.target = target;
+
+    View view;
+    // A required lookup throws if the id is absent or the view has the wrong type. The quoted
+    // field text only goes into that error message.
+    target.titleName = Utils.findRequiredViewAsType(source, R.id.title_name, "field 'titleName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ic_back, "field 'icBack' and method 'onViewClicked'");
+    target.icBack = Utils.castView(view, R.id.ic_back, "field 'icBack'", LinearLayout.class);
+    view2131297028 = view;
+    // All five clickable views route to the same onViewClicked, which must tell them apart by view
+    // id. The debouncing listener drops repeated clicks that arrive before the next frame.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.finishBtn = Utils.findRequiredViewAsType(source, R.id.finish_btn, "field 'finishBtn'", TextView.class);
+    target.titleRightBtn = Utils.findRequiredViewAsType(source, R.id.title_right_btn, "field 'titleRightBtn'", ImageView.class);
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.title_view, "field 'titleView'", LinearLayout.class);
+    target.payMoney = Utils.findRequiredViewAsType(source, R.id.pay_money, "field 'payMoney'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.jifen_select, "field 'jifenSelect' and method 'onViewClicked'");
+    target.jifenSelect = Utils.castView(view, R.id.jifen_select, "field 'jifenSelect'", ImageView.class);
+    view2131297155 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.jifen = Utils.findRequiredViewAsType(source, R.id.jifen, "field 'jifen'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.weixin_select, "field 'weixinSelect' and method 'onViewClicked'");
+    target.weixinSelect = Utils.castView(view, R.id.weixin_select, "field 'weixinSelect'", ImageView.class);
+    view2131298216 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.alipay_select, "field 'alipaySelect' and method 'onViewClicked'");
+    target.alipaySelect = Utils.castView(view, R.id.alipay_select, "field 'alipaySelect'", ImageView.class);
+    view2131296381 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.restMoney = Utils.findRequiredViewAsType(source, R.id.rest_money, "field 'restMoney'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.pay_btn, "field 'payBtn' and method 'onViewClicked'");
+    target.payBtn = Utils.castView(view, R.id.pay_btn, "field 'payBtn'", TextView.class);
+    view2131297515 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.integral_view = Utils.findRequiredViewAsType(source, R.id.integral_view, "field 'integral_view'", RelativeLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    PayAct target = this.target;
+    // A second unbind() throws instead of running again.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.titleName = null;
+    target.icBack = null;
+    target.finishBtn = null;
+    target.titleRightBtn = null;
+    target.titleView = null;
+    target.payMoney = null;
+    target.jifenSelect = null;
+    target.jifen = null;
+    target.weixinSelect = null;
+    target.alipaySelect = null;
+    target.restMoney = null;
+    target.payBtn = null;
+    target.integral_view = null;
+
+    // The anonymous listeners capture the target. Clearing them stops the views from keeping the
+    // activity reachable after unbind.
+    view2131297028.setOnClickListener(null);
+    view2131297028 = null;
+    view2131297155.setOnClickListener(null);
+    view2131297155 = null;
+    view2131298216.setOnClickListener(null);
+    view2131298216 = null;
+    view2131296381.setOnClickListener(null);
+    view2131296381 = null;
+    view2131297515.setOnClickListener(null);
+    view2131297515 = null;
+  }
+}
