@@ -2,6 +2,8 @@ package com.nortabex.lyb.service;
 
 import android.app.Application;
 
+import com.yolanda.nohttp.NoHttp;
+
 /**
  * The application: keeps the instance for the code that has no Context at hand.
  */
@@ -19,5 +21,7 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        NoHttp.initialize(this);
+        isLand = SharedInfo.getInstance().getUserInfoBean() != null;
     }
 }
