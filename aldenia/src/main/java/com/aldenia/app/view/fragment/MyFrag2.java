@@ -73,6 +73,7 @@ public class MyFrag2 extends BasicFragment<Account_frag> {
         // The "show" preference decides whether amounts are visible and defaults to true. In this
         // class only the eye toggle writes it.
         isShow = (boolean) SPUtil.get(getContext(), "show", true);
+        now_date1 = (String) SPUtil.get(getContext(), "now_date", "");
         getViewHolder().swipeLayout.setColorSchemeColors(Color.rgb(47, 223, 189));
         // Starts the spinner before any request is made. onResume then calls callHttp, and only a
         // response with code 1 turns the spinner off.
@@ -158,9 +159,8 @@ public class MyFrag2 extends BasicFragment<Account_frag> {
                     case 1:
                         // A data value of "1" never shows the dialog. Any other value shows it
                         // unless the fragment already paused earlier on the same calendar day. The
-                        // yy:MM:dd strings are equal only for the same day. now_date1 is held only
-                        // in memory and is set in onPause, so a fresh instance starts with null
-                        // and shows the dialog again.
+                        // yy:MM:dd strings are equal only for the same day. now_date1 is set in
+                        // onPause and kept under "now_date", so it holds across restarts.
                         String data = jsonObject.optString("data");
                         if (!data.equals("1")) {
                             SimpleDateFormat dateFormat1 = new SimpleDateFormat("yy:MM:dd");//设置日期格式
@@ -239,6 +239,7 @@ public class MyFrag2 extends BasicFragment<Account_frag> {
         // Reloads the summary on every resume, so the figures update after coming back from
         // recharge, withdraw or any other pushed screen.
         callHttp();
+        callActHttp();
 
 
     }

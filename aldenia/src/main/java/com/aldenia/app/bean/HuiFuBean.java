@@ -1,0 +1,7 @@
+package com.aldenia.app.bean;
+
+/**
+ * A depository page reply.
+ */
+public class HuiFuBean {
+}
