@@ -214,6 +214,9 @@ public class BindMobile2Act extends Activity {
                 request.add("headimg", head);
                 CallServer.getRequestInstance().add(this, 1, request, objectListener, true, true);
                 break;
+            case R.id.regist_code:
+                getCode();
+                break;
             //登录
             case R.id.login_btn:
                 ActivityUtils.push(this,LoginAct.class);

@@ -191,6 +191,9 @@ public class BindMobile2Act extends Activity {
             case R.id.ic_back:
                 this.finish();
                 break;
+            case R.id.regist_code:
+                getCode();
+                break;
             case R.id.login_btn:
                 ActivityUtils.push(this, LoginAct.class);
                 break;
