@@ -51,6 +51,7 @@ public class ApiServer {
             throw new IllegalStateException(e);
         }
         AccountRoutes.register(this);
+        BindingRoutes.register(this);
         CentreRoutes.register(this);
     }
 
