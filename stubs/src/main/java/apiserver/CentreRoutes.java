@@ -23,7 +23,7 @@ class CentreRoutes {
     private static Map<String, Object> accountGeneral(Call call) {
         User user = call.user();
         if (user == null) {
-            return ApiServer.replyB(0, "请先登录", null);
+            return ApiServer.replyB(0, "登录已失效,请重新登录", null);
         }
         double held = 0;
         double interest = 0;
@@ -44,7 +44,7 @@ class CentreRoutes {
     private static Map<String, Object> haveExperience(Call call) {
         User user = call.user();
         if (user == null) {
-            return ApiServer.replyB(0, "请先登录", null);
+            return ApiServer.replyB(0, "登录已失效,请重新登录", null);
         }
         return ApiServer.replyB(1, "", user.records("experience").isEmpty() ? "0" : "1");
     }
@@ -52,7 +52,7 @@ class CentreRoutes {
     private static Map<String, Object> experience(Call call) {
         User user = call.user();
         if (user == null) {
-            return ApiServer.replyB(0, "请先登录", null);
+            return ApiServer.replyB(0, "登录已失效,请重新登录", null);
         }
         List<Map<String, Object>> claimed = user.records("experience");
         if (!claimed.isEmpty()) {
