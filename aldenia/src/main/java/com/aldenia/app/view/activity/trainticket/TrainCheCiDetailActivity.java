@@ -68,6 +68,8 @@ public class TrainCheCiDetailActivity extends AppCompatActivity {
     ListView trainNumberListview;
     @BindView(R.id.schedule_btn)
     RelativeLayout schedule_btn;
+    @BindView(R.id.buy_tickets_intro)
+    TextView buy_tickets_intro;
     TrainNumberDetailListAdapter adapter = null;
     CheckAllTicketsBean.DataBean seatsList = null;
 
