@@ -52,6 +52,7 @@ public class ApiServer {
         }
         AccountRoutes.register(this);
         BindingRoutes.register(this);
+        TicketRoutes.register(this);
     }
 
     /** Starts the server once for this process, on a free port of this machine, and returns its address. */
