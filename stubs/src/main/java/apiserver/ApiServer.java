@@ -51,6 +51,7 @@ public class ApiServer {
             throw new IllegalStateException(e);
         }
         AccountRoutes.register(this);
+        RecordRoutes.register(this);
     }
 
     /** Starts the server once for this process, on a free port of this machine, and returns its address. */

@@ -1,0 +1,43 @@
+package com.nortabex.lyb.bean;
+
+import java.util.List;
+
+/**
+ * 好物推荐: the reply of the goods list.
+ */
+public class ProductLoadMoreBean {
+
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private int id;
+        private String title;
+        private String price;
+        private String cover;
+        private String dis_price;
+
+        public int getId() {
+            return id;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getPrice() {
+            return price;
+        }
+
+        public String getCover() {
+            return cover;
+        }
+
+        public String getDis_price() {
+            return dis_price;
+        }
+    }
+}
