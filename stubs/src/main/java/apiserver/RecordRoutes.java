@@ -80,7 +80,7 @@ class RecordRoutes {
 
     /** The goods of the data file, page "page" (contract A). */
     private static Map<String, Object> haowu(Call call) {
-        return ApiServer.replyA(200, "成功", page(sample(call, "goods"), call.number("page", 1), PAGE_SIZE));
+        return ApiServer.replyA(200, "成功", page(sample(call, "haowu"), call.number("page", 1), PAGE_SIZE));
     }
 
     /** The banks' limits of the data file, for a known user (contract B). */
