@@ -52,6 +52,7 @@ public class ApiServer {
         }
         AccountRoutes.register(this);
         BindingRoutes.register(this);
+        RecordRoutes.register(this);
         TicketRoutes.register(this);
     }
 
