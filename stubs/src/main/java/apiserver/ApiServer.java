@@ -32,9 +32,15 @@ public class ApiServer {
         Map<String, Object> answer(Call call);
     }
 
+    /** The handler of a path that answers a file instead of a JSON object. */
+    interface FileRoute {
+        byte[] answer(Call call);
+    }
+
     private static String address;
 
     final Map<String, Route> routes = new HashMap<>();
+    final Map<String, FileRoute> files = new HashMap<>();
     /** The list data of data.json. */
     final JsonObject data;
     /** Registered users by token, and by mobile. */
@@ -51,6 +57,7 @@ public class ApiServer {
             throw new IllegalStateException(e);
         }
         AccountRoutes.register(this);
+        InfoRoutes.register(this);
     }
 
     /** Starts the server once for this process, on a free port of this machine, and returns its address. */
@@ -76,6 +83,15 @@ public class ApiServer {
         parseForm(exchange.getRequestURI().getRawQuery(), fields);
         parseForm(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8), fields);
         String path = exchange.getRequestURI().getPath();
+        if (files.containsKey(path)) {
+            byte[] file = files.get(path).answer(new Call(this, fields));
+            System.out.println("[api] " + path + " -> " + file.length + " bytes");
+            exchange.sendResponseHeaders(200, file.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(file);
+            }
+            return;
+        }
         Route route = routes.get(path);
         int status = 200;
         Map<String, Object> reply;

@@ -1,0 +1,17 @@
+package com.aldenia.app.view.fragment;
+
+import android.os.Bundle;
+
+import com.aldenia.app.view.viewholder.Title_frag;
+
+/**
+ * 意见反馈
+ */
+public class YiJianFrag extends BasicFragment<Title_frag> {
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        setHeader(true, "意见反馈", null);
+    }
+}

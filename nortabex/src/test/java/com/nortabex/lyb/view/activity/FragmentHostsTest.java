@@ -1,0 +1,52 @@
+package com.nortabex.lyb.view.activity;
+
+import static com.nortabex.lyb.Api.click;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import com.nortabex.lyb.MainActivity;
+import com.nortabex.lyb.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class FragmentHostsTest {
+
+    @Test
+    public void eachHostShowsItsScreenUnderItsTitleAndBackClosesIt() {
+        Object[][] hosts = {
+                {YiJianAct.class, "意见反馈"}, {MyGoldAct.class, "我的金币"}, {SelectAct.class, "选择"},
+                {RepaymentAct.class, "还款"}, {ZiJinHistoryAct.class, "资金记录"},
+                {ShopActivity.class, "积分商城"}, {ShopNoOpenAct.class, "积分商城"},
+        };
+        for (Object[] host : hosts) {
+            @SuppressWarnings("unchecked")
+            Activity activity = Robolectric.setupActivity((Class<Activity>) host[0]);
+            assertEquals(host[1], ((TextView) activity.findViewById(R.id.title_name)).getText().toString());
+            click(activity.findViewById(R.id.ic_back));
+            assertTrue(activity.isFinishing());
+        }
+    }
+
+    @Test
+    public void backOnAnOverdueNoticeListGoesToMain() {
+        KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+        XitongGonggaoAct plain = Robolectric.buildActivity(XitongGonggaoAct.class, new Intent().putExtra("news_flag", 2)).setup().get();
+        plain.dispatchKeyEvent(back);
+        assertEquals(null, shadowOf(plain).getNextStartedActivity());
+        XitongGonggaoAct overdue = Robolectric.buildActivity(XitongGonggaoAct.class, new Intent().putExtra("type", "overdue")).setup().get();
+        assertFalse(overdue.dispatchKeyEvent(back));
+        assertEquals(MainActivity.class.getName(), shadowOf(overdue).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(overdue.isFinishing());
+    }
+}
