@@ -32,15 +32,11 @@ public class ApiServer {
         Map<String, Object> answer(Call call);
     }
 
-    /** The handler of a path that answers a file instead of a JSON object. */
-    interface FileRoute {
-        byte[] answer(Call call);
-    }
-
     private static String address;
 
     final Map<String, Route> routes = new HashMap<>();
-    final Map<String, FileRoute> files = new HashMap<>();
+    /** The files served as they are, by path. */
+    final Map<String, byte[]> files = new HashMap<>();
     /** The list data of data.json. */
     final JsonObject data;
     /** Registered users by token, and by mobile. */
@@ -83,8 +79,8 @@ public class ApiServer {
         parseForm(exchange.getRequestURI().getRawQuery(), fields);
         parseForm(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8), fields);
         String path = exchange.getRequestURI().getPath();
-        if (files.containsKey(path)) {
-            byte[] file = files.get(path).answer(new Call(this, fields));
+        byte[] file = files.get(path);
+        if (file != null) {
             System.out.println("[api] " + path + " -> " + file.length + " bytes");
             exchange.sendResponseHeaders(200, file.length);
             try (OutputStream out = exchange.getResponseBody()) {

@@ -21,7 +21,7 @@ class InfoRoutes {
         server.routes.put("/v1/user/service", InfoRoutes::service);
         server.routes.put("/v1/find/message_list", InfoRoutes::messageList);
         server.routes.put("/v1/index/carousel2", InfoRoutes::pastActivities);
-        server.files.put("/v1/contract/contract.pdf", call -> pdf(2));
+        server.files.put("/v1/contract/contract.pdf", pdf(2));
     }
 
     /** The service contacts of data.json "kefu", for a known user (contract A). */
@@ -67,7 +67,7 @@ class InfoRoutes {
     }
 
     /** A PDF of the pages, each saying its number. */
-    static byte[] pdf(int pages) {
+    private static byte[] pdf(int pages) {
         List<String> objects = new ArrayList<>();
         StringBuilder kids = new StringBuilder();
         objects.add("<< /Type /Catalog /Pages 2 0 R >>");

@@ -3,6 +3,7 @@ package com.nortabex.lyb.view.activity;
 import static com.nortabex.lyb.Api.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,7 +44,7 @@ public class FragmentHostsTest {
         KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
         XitongGonggaoAct plain = Robolectric.buildActivity(XitongGonggaoAct.class, new Intent().putExtra("news_flag", 2)).setup().get();
         plain.dispatchKeyEvent(back);
-        assertEquals(null, shadowOf(plain).getNextStartedActivity());
+        assertNull(shadowOf(plain).getNextStartedActivity());
         XitongGonggaoAct overdue = Robolectric.buildActivity(XitongGonggaoAct.class, new Intent().putExtra("type", "overdue")).setup().get();
         assertFalse(overdue.dispatchKeyEvent(back));
         assertEquals(MainActivity.class.getName(), shadowOf(overdue).getNextStartedActivity().getComponent().getClassName());

@@ -23,7 +23,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     private final int layoutResId;
-    protected List<T> mData;
+    private final List<T> mData;
     private OnItemClickListener onItemClickListener;
     private BaseAnimation loadAnimation;
     private int lastAnimatedPosition = -1;
