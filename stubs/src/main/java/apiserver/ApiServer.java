@@ -35,6 +35,8 @@ public class ApiServer {
     private static String address;
 
     final Map<String, Route> routes = new HashMap<>();
+    /** The files served as they are, by path. */
+    final Map<String, byte[]> files = new HashMap<>();
     /** The list data of data.json. */
     final JsonObject data;
     /** Registered users by token, and by mobile. */
@@ -53,6 +55,7 @@ public class ApiServer {
         AccountRoutes.register(this);
         BindingRoutes.register(this);
         RecordRoutes.register(this);
+        InfoRoutes.register(this);
         TicketRoutes.register(this);
     }
 
@@ -79,6 +82,15 @@ public class ApiServer {
         parseForm(exchange.getRequestURI().getRawQuery(), fields);
         parseForm(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8), fields);
         String path = exchange.getRequestURI().getPath();
+        byte[] file = files.get(path);
+        if (file != null) {
+            System.out.println("[api] " + path + " -> " + file.length + " bytes");
+            exchange.sendResponseHeaders(200, file.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(file);
+            }
+            return;
+        }
         Route route = routes.get(path);
         int status = 200;
         Map<String, Object> reply;
