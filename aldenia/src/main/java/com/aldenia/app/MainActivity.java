@@ -3,8 +3,10 @@ package com.aldenia.app;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 
+import com.aldenia.app.view.fragment.MyFrag2;
+
 /**
- * The launcher: shows the app's name.
+ * The launcher: the app's name over the personal centre.
  */
 public class MainActivity extends AppCompatActivity {
 
@@ -12,5 +14,8 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_container, new MyFrag2()).commit();
+        }
     }
 }
