@@ -85,9 +85,14 @@ public final class Api {
 
     /** Registers a new user on the server and stores it as the app's user. */
     public static RUserInfoBean login() throws Exception {
+        return login("");
+    }
+
+    /** The same, registered with a referrer: the server gives such a user its sample cards, orders and records. */
+    public static RUserInfoBean login(String parent) throws Exception {
         String phone = newPhone();
         String code = post("/v1/login/phone_code", "phone", phone, "type", "1").getString("message").replaceAll("\\D", "");
-        JSONObject reply = post("/v1/login/register", "phone", phone, "code", code, "password", "secret1");
+        JSONObject reply = post("/v1/login/register", "phone", phone, "code", code, "password", "secret1", "parent", parent);
         RUserInfoBean user = new Gson().fromJson(reply.toString(), RUserInfoBean.class);
         SharedInfo.getInstance().setUserInfoBean(user);
         return user;
