@@ -295,8 +295,8 @@ public class TrainTicketsOrderListAct extends AppCompatActivity{
                 TrainTicketOrderListBean.DataBean info=mList.get(i);
                 if (info!=null){
                     Intent intent=new Intent();
-                    intent.putExtra("orderno",info.getOrderno());
-                    intent.putExtra("price",""+info.getTotal_pay_cash());
+                    intent.putExtra("train_orderno",info.getOrderno());
+                    intent.putExtra("trainPrice",""+info.getTotal_pay_cash());
                     ActivityUtils.push(TrainTicketsOrderListAct.this, PayAct.class,intent);
                 }else {
                     AppTools.toast("系统异常，请重新登陆尝试");

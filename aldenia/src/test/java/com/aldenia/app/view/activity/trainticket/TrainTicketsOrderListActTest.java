@@ -14,10 +14,11 @@ import android.widget.TextView;
 
 import com.aldenia.app.Api;
 import com.aldenia.app.R;
+import com.aldenia.app.view.activity.MyOrderFilterAct;
+import com.aldenia.app.view.activity.PayAct;
 import com.androidkun.xtablayout.XTabLayout;
 
 import org.junit.Before;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,7 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-@Ignore("needs PayAct")
 @RunWith(RobolectricTestRunner.class)
 public class TrainTicketsOrderListActTest {
 
@@ -37,12 +37,9 @@ public class TrainTicketsOrderListActTest {
         Api.start();
     }
 
-    /** The screen, by name while it waits out of the build for PayAct. */
-    @SuppressWarnings("unchecked")
     private void open() throws Exception {
-        Class<? extends Activity> screen = (Class<? extends Activity>) Class.forName(getClass().getName().replace("Test", ""));
         Intent intent = new Intent().putExtra("title", "火车票订单").putExtra("order_type", 1);
-        activity = Robolectric.buildActivity(screen, intent).setup().get();
+        activity = Robolectric.buildActivity(TrainTicketsOrderListAct.class, intent).setup().get();
         list = activity.findViewById(R.id.rcyview);
     }
 
@@ -70,9 +67,9 @@ public class TrainTicketsOrderListActTest {
         tab(1, 1);
         click(row(0, R.id.order_pay));
         Intent pay = shadowOf(activity).getNextStartedActivity();
-        assertEquals("com.aldenia.app.view.activity.PayAct", pay.getComponent().getClassName());
-        assertTrue(pay.getStringExtra("orderno").startsWith("T"));
-        assertEquals("553.0", pay.getStringExtra("price"));
+        assertEquals(PayAct.class.getName(), pay.getComponent().getClassName());
+        assertTrue(pay.getStringExtra("train_orderno").startsWith("T"));
+        assertEquals("553.0", pay.getStringExtra("trainPrice"));
 
         click(row(0, R.id.order_cancel));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ensure));
@@ -92,7 +89,7 @@ public class TrainTicketsOrderListActTest {
         open();
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
         click(activity.findViewById(R.id.finish_btn));
-        assertEquals("com.aldenia.app.view.activity.MyOrderFilterAct",
+        assertEquals(MyOrderFilterAct.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
