@@ -57,6 +57,9 @@ public class ApiServer {
         CentreRoutes.register(this);
         RecordRoutes.register(this);
         InfoRoutes.register(this);
+        OilRoutes.register(this);
+        PayRoutes.register(this);
+        OrderRoutes.register(this);
         TicketRoutes.register(this);
     }
 

@@ -92,7 +92,7 @@ class RecordRoutes {
     }
 
     /** The user's records of the kind; one who came with a referrer starts with the sample ones. */
-    private static List<Map<String, Object>> records(Call call, User user, String kind) {
+    static List<Map<String, Object>> records(Call call, User user, String kind) {
         List<Map<String, Object>> records = user.records(kind);
         Object parent = user.data.get("parent");
         if (records.isEmpty() && parent != null && !parent.toString().isEmpty()) {

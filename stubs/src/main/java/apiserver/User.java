@@ -6,15 +6,19 @@ package apiserver;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 class User {
 
     /** The user as the register replies carry it in "data". */
     final Map<String, Object> data = new LinkedHashMap<>();
     String password;
+    /** The kinds of records the user was given the data file's samples of. */
+    final Set<String> seeded = new HashSet<>();
     private final Map<String, List<Map<String, Object>>> records = new HashMap<>();
 
     String uid() {
