@@ -103,7 +103,8 @@ class PayRoutes {
                 return ApiServer.replyA(200, "下单成功", "app_id=2021000000000000&biz_content=" + encode(content)
                         + "&method=alipay.trade.app.pay&timestamp=" + timestamp + "&sign=" + OilRoutes.sign(user));
             case 0:
-                int cost = (int) Math.round(price * 100);
+                // A new order asks its price less the points, and the points it spends.
+                int cost = Math.max(call.number("integral", 0), (int) Math.round(price * 100));
                 if (points(call, user) < cost) {
                     return ApiServer.replyA(400, "积分不足", null);
                 }

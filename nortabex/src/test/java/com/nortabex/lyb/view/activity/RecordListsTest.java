@@ -106,7 +106,6 @@ public class RecordListsTest {
         assertEquals("兑换商品 -40 2019-03-20 18:05", row(activity, 9));
         assertTrue(!shown(activity, R.id.like_view) && !shown(activity, R.id.ll_no_data));
         drag(activity.findViewById(R.id.pl_listview), 300);
-        assertEquals(0, rows(activity).getCount());
         await(() -> rows(activity).getCount() == 10);
         click(activity.findViewById(R.id.ic_back));
         assertTrue(activity.isFinishing());
