@@ -1,0 +1,8 @@
+package com.nortabex.lyb.view.adapter;
+
+/**
+ * The monthly amounts of the oil card package screen. The screen keeps a field of this type and
+ * builds none.
+ */
+public class OidCardPriceAdapter {
+}

@@ -1,0 +1,10 @@
+package com.nortabex.lyb.view.viewholder;
+
+import android.widget.TextView;
+
+/**
+ * The views of SelectCouponFrag (layout selectcoupon_frag): what the coupon is chosen for.
+ */
+public class SelectCoupon_frag {
+    public TextView coupon_order;
+}
