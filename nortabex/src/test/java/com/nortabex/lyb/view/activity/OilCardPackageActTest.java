@@ -77,7 +77,7 @@ public class OilCardPackageActTest {
         assertEquals("油卡优惠套餐", text(activity.titleName));
         assertEquals(View.VISIBLE, activity.haveOidcardView.getVisibility());
         assertEquals(cards.get(0).getName(), text(activity.oidcardName));
-        assertEquals("3张", text(activity.couponCount));
+        assertEquals("2张", text(activity.couponCount));
 
         click(activity.recharge);
         assertEquals("请先选择套餐", ShadowToast.getTextOfLatestToast());

@@ -96,6 +96,7 @@ public class PayActTest {
     private static void weChatAnswers(int errCode) {
         PayResp resp = new PayResp();
         resp.errCode = errCode;
+        resp.openId = "oUser0001";
         Bundle bundle = new Bundle();
         resp.toBundle(bundle);
         String content = "weixin://sendresp";
@@ -153,7 +154,8 @@ public class PayActTest {
         Intent result = shadowOf(pay).getNextStartedActivity();
         assertEquals(OrderSuccessAct.class.getName(), result.getComponent().getClassName());
         assertEquals("支付成功", result.getStringExtra("title"));
-        assertEquals(points - 100, points(user));
+        JSONObject gift = Api.post("/v1/order/oil_sending_charges_status", "token", user.getData().getToken(), "uid", user.getData().getUid());
+        assertEquals(1, gift.getJSONObject("data").getInt("is_sending"));
     }
 
     @Test
