@@ -3,6 +3,7 @@ package com.aldenia.app.view.activity;
 import static com.aldenia.app.Api.await;
 import static com.aldenia.app.Api.click;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -70,6 +71,7 @@ public class PayActTest {
                 .putExtra("_mmessage_content", content)
                 .putExtra("_mmessage_sdkVersion", 1)
                 .putExtra("_mmessage_appPackage", "com.tencent.mm")
+                // the SDK's own checksum of the message, which it checks before handing on the answer
                 .putExtra("_mmessage_checksum", a.a(content, 1, "com.tencent.mm"));
     }
 
@@ -119,10 +121,20 @@ public class PayActTest {
     }
 
     @Test
-    public void oilCardOrderPaidAllInPointsOpensTheSuccessScreen() throws Exception {
+    public void alipayIsAskedForThePhoneOrderAndItsNotPaidAnswerCloses() throws Exception {
         Api.login("13900000000");
-        JSONObject meal = Api.post("/v1/index/oil_meal", "uid", SharedInfo.getInstance().getUserInfoBean().getData().getUid(),
-                "token", SharedInfo.getInstance().gettToken(), "use_num", "3", "gt_money", "300").getJSONObject("data");
+        JSONObject order = mine("/v1/user/phone_details", "id", "" + PhoneRechargeOrderDetailActTest.phoneOrder(0)).getJSONObject("data");
+        PayAct activity = open(new Intent().putExtra("orderno", order.getString("orderno")).putExtra("price", order.getString("price")));
+        assertEquals("￥582.0", activity.payMoney.getText().toString());
+        click(activity.payBtn);
+        await(() -> "支付取消".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void oilCardOrderPaidAllInPointsOpensTheSuccessScreenAndSpendsThem() throws Exception {
+        Api.login("13900000000");
+        JSONObject meal = mine("/v1/index/oil_meal", "use_num", "3", "gt_money", "300").getJSONObject("data");
         int points = meal.getInt("integral");
         OrderInfoBean order = new OrderInfoBean();
         order.setOil_id("" + meal.getJSONArray("member_oil").getJSONObject(0).getInt("id"));
@@ -142,6 +154,7 @@ public class PayActTest {
         click(activity.payBtn);
         await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(OrderSuccessAct.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(points - 120, mine("/v1/index/oil_meal", "use_num", "3", "gt_money", "300").getJSONObject("data").getInt("integral"));
     }
 
     @Test
@@ -157,15 +170,18 @@ public class PayActTest {
     }
 
     @Test
-    public void payingNeedsAUserAndTheServersRefusalIsShown() throws Exception {
-        PayAct activity = open(new Intent().putExtra("orderno", "P0").putExtra("price", "12.5"));
+    public void payingNeedsAUserAndPointsTheUserLacksAreRefused() throws Exception {
+        OrderInfoBean order = new OrderInfoBean();
+        order.setPrice("3");
+        order.setIntegral("500");
+        PayAct activity = open(new Intent().putExtra("cardOrderInfo", order));
+        click(activity.jifenSelect);
         click(activity.payBtn);
         assertEquals("您尚未登录，请先登录", ShadowToast.getTextOfLatestToast());
 
-        Api.login();
+        Api.login("13900000000");
         click(activity.payBtn);
-        await(() -> !"您尚未登录，请先登录".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("订单不存在", ShadowToast.getTextOfLatestToast());
-        assertTrue(!activity.isFinishing());
+        await(() -> "积分不足".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(activity.isFinishing());
     }
 }
