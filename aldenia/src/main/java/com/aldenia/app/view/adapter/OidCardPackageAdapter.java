@@ -55,11 +55,12 @@ public class OidCardPackageAdapter extends RecyclerView.Adapter<OidCardPackageAd
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                int i = holder.getAdapterPosition();
                 if (meal.getStatus() == 1) {
                     month = meal.getNum();
                     notifyDataSetChanged();
                 }
-                listener.onItemClick(holder.getAdapterPosition());
+                listener.onItemClick(i);
             }
         });
     }
