@@ -14,6 +14,9 @@ public class SelectCouponFrag extends BasicFragment<Select_coupon_frag> {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         setHeader(true, "选择优惠券", null);
-        viewHolder.coupon_for.setText("充值" + getArguments().getInt("use_num") + "个月  订单金额" + getArguments().getString("price") + "元");
+        Bundle args = getArguments();
+        if (args != null) {
+            viewHolder.coupon_for.setText("充值" + args.getInt("use_num") + "个月  订单金额" + args.getString("price") + "元");
+        }
     }
 }
