@@ -44,6 +44,7 @@ public class BindMobileActTest {
     private String bind(String phone, boolean requestCode, String code) throws Exception {
         type(R.id.login_et_phone, phone);
         if (requestCode) {
+            ShadowToast.reset();
             click(activity.findViewById(R.id.regist_code));
             await(() -> ShadowToast.getTextOfLatestToast() != null);
             code = ShadowToast.getTextOfLatestToast().replaceAll("\\D", "");

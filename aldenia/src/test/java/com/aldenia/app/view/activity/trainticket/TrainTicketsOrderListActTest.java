@@ -65,6 +65,7 @@ public class TrainTicketsOrderListActTest {
         assertEquals(View.GONE, row(0, R.id.order_cancel).getVisibility());
 
         tab(1, 1);
+        await(() -> "待支付".equals(((TextView) row(0, R.id.order_state)).getText().toString()));
         click(row(0, R.id.order_pay));
         Intent pay = shadowOf(activity).getNextStartedActivity();
         assertEquals(PayAct.class.getName(), pay.getComponent().getClassName());
