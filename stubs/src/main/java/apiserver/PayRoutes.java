@@ -13,7 +13,6 @@ import java.nio.charset.StandardCharsets;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
@@ -21,8 +20,6 @@ class PayRoutes {
 
     /** The kinds of orders that are paid again by "orderno" (repay_ment). */
     private static final String[] REPAID = {"product_orders", "phone_orders", "oil_orders", "video_orders"};
-    /** The request fields that are not the order's own. */
-    private static final List<String> NOT_ORDER = java.util.Arrays.asList("token", "uid", "pay_type", "integral");
 
     static void register(ApiServer server) {
         server.routes.put("/v1/payi/oil_payi", call -> create(call, "oil_orders", "price"));
@@ -53,11 +50,11 @@ class PayRoutes {
         order.put("orderno", kind.substring(0, 1).toUpperCase() + user.uid() + id);
         for (String key : new String[]{"oil_id", "amount", "type", "total_periods", "sale", "coupon_id", "title", "num",
                 "phone", "pid", "spec_id", "item_id", "flight_no", "date"}) {
-            if (call.has(key) && !NOT_ORDER.contains(key)) {
+            if (call.has(key)) {
                 order.put(key, call.field(key));
             }
         }
-        order.put("price", String.format("%.2f", price));
+        order.put(priceField, String.format("%.2f", price));
         order.put("status", 0);
         order.put("order_time", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
         user.records(kind).add(order);
