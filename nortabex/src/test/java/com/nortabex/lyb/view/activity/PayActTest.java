@@ -15,8 +15,13 @@ import android.widget.ImageView;
 
 import com.nortabex.lyb.Api;
 import com.nortabex.lyb.R;
+import com.google.gson.Gson;
+import com.nortabex.lyb.bean.CheckAllAirLineListBean;
 import com.nortabex.lyb.bean.OrderInfoBean;
+import com.nortabex.lyb.bean.ProductOrderInfo;
 import com.nortabex.lyb.bean.RUserInfoBean;
+import com.nortabex.lyb.bean.VideoOrderInfo;
+import com.nortabex.lyb.bean.WeiZhangOrderInfo;
 import com.nortabex.lyb.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
@@ -191,5 +196,32 @@ public class PayActTest {
         weChatAnswers(-2);
         assertEquals("支付取消", ShadowToast.getTextOfLatestToast());
         assertTrue(pay.isFinishing());
+    }
+
+    @Test
+    public void eachOtherKindOfOrderShowsItsAmountAndAsksForItsOwnPayment() throws Exception {
+        RUserInfoBean user = Api.login("13900000000");
+        JSONObject ticket = Api.post("/v1/user/transport_order_lists", "token", user.getData().getToken(), "uid", user.getData().getUid(),
+                "state", "2", "status", "0", "page", "1", "page_size", "15").getJSONArray("data").getJSONObject(0);
+        Gson gson = new Gson();
+        Intent[] orders = {
+                new Intent().putExtra("orderInfo", gson.fromJson("{pid:'1',price:'60',money:'60.0',num:'1',integral:'0'}", ProductOrderInfo.class)),
+                new Intent().putExtra("getOilcardInfo", gson.fromJson("{price:'100.0',amount:'100',type:'1',integral:'0'}", OrderInfoBean.class)),
+                new Intent().putExtra("phoneOrderInfo", gson.fromJson("{phone:'13800000001',price:'95.0',integral:'0'}", OrderInfoBean.class)),
+                new Intent().putExtra("videoOrder", gson.fromJson("{username:'u1',item_id:'1',price:'19.8',integral:'0'}", VideoOrderInfo.class)),
+                new Intent().putExtra("train_orderno", ticket.getString("orderno")).putExtra("trainPrice", ticket.getString("total_pay_cash")),
+                new Intent().putExtra("airlinePayInfo", gson.fromJson("{orgCity:'PEK',dstCity:'SHA',date:'2030-01-01',flightNo:'CA1501',"
+                        + "passgerCount:1,airSeats:{airSeat:[{seatCode:'Y',settlePrice:'800'}]}}", CheckAllAirLineListBean.DataBean.class))
+                        .putExtra("position", 0).putExtra("passengers", "张三").putExtra("money", 800.0)};
+        String[] amounts = {"60.0", "100.0", "95.0", "19.8", "" + Double.parseDouble(ticket.getString("total_pay_cash")), "800.0"};
+        for (int i = 0; i < orders.length; i++) {
+            PayAct pay = open(orders[i]);
+            assertEquals("￥" + amounts[i], pay.payMoney.getText().toString());
+            click(pay.payBtn);
+            await(pay::isFinishing);
+        }
+        PayAct pay = open(new Intent().putExtra("weizhang_order", gson.fromJson("{orderno:'W1',price:'200'}", WeiZhangOrderInfo.class)));
+        click(pay.payBtn);
+        await(() -> "订单不存在".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
