@@ -51,8 +51,8 @@ class RecordRoutes {
         int integral = 0;
         List<Map<String, Object>> rewards = new ArrayList<>();
         for (Map<String, Object> reward : records(call, user, "reward")) {
-            integral += number(reward, "integral");
-            if (type == 0 || type == number(reward, "type")) {
+            integral += OrderRoutes.number(reward, "integral");
+            if (type == 0 || type == OrderRoutes.number(reward, "type")) {
                 rewards.add(reward);
             }
         }
@@ -71,7 +71,7 @@ class RecordRoutes {
         }
         List<Map<String, Object>> funds = new ArrayList<>();
         for (Map<String, Object> fund : records(call, user, "borrower_funds")) {
-            if (number(fund, "pay_status") == call.number("payStatus", 0)) {
+            if (OrderRoutes.number(fund, "pay_status") == call.number("payStatus", 0)) {
                 funds.add(fund);
             }
         }
@@ -108,10 +108,6 @@ class RecordRoutes {
             list.add(new Gson().fromJson(element, LinkedHashMap.class));
         }
         return list;
-    }
-
-    private static int number(Map<String, Object> record, String key) {
-        return ((Number) record.get(key)).intValue();
     }
 
     private static <T> List<T> page(List<T> all, int page, int size) {

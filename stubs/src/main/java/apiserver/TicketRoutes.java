@@ -87,7 +87,7 @@ class TicketRoutes {
             return ApiServer.replyA(400, "请先登录", null);
         }
         List<Map<String, Object>> contacts = user.records("contacts");
-        Map<String, Object> contact = edit ? find(contacts, "id", call.field("id")) : null;
+        Map<String, Object> contact = edit ? OrderRoutes.find(contacts, "id", call.field("id")) : null;
         if (edit && contact == null) {
             return ApiServer.replyA(400, "该乘客不存在", null);
         } else if (call.field("name").isEmpty()) {
@@ -97,7 +97,7 @@ class TicketRoutes {
         } else if (!call.field("phone").matches("1\\d{10}")) {
             return ApiServer.replyA(400, "手机号格式不正确", null);
         }
-        Map<String, Object> same = find(contacts, "id_card", call.field("id_card"));
+        Map<String, Object> same = OrderRoutes.find(contacts, "id_card", call.field("id_card"));
         if (same != null && same != contact) {
             return ApiServer.replyA(400, "该乘客已存在", null);
         }
@@ -126,8 +126,8 @@ class TicketRoutes {
         int type = call.number("order_type", -1);
         List<Map<String, Object>> found = new ArrayList<>();
         for (Map<String, Object> order : ordersOf(call, user)) {
-            if ((state == -1 && status == -1 || number(order, "state") == state && number(order, "status") == status)
-                    && (type == -1 || number(order, "order_type") == type)) {
+            if ((state == -1 && status == -1 || OrderRoutes.number(order, "state") == state && OrderRoutes.number(order, "status") == status)
+                    && (type == -1 || OrderRoutes.number(order, "order_type") == type)) {
                 found.add(order);
             }
         }
@@ -142,10 +142,10 @@ class TicketRoutes {
         if (user == null) {
             return ApiServer.replyA(400, "请先登录", null);
         }
-        Map<String, Object> order = find(ordersOf(call, user), "orderno", call.field("orderno"));
+        Map<String, Object> order = OrderRoutes.find(ordersOf(call, user), "orderno", call.field("orderno"));
         if (order == null) {
             return ApiServer.replyA(400, "订单不存在", null);
-        } else if (number(order, "state") != 2) {
+        } else if (OrderRoutes.number(order, "state") != 2) {
             return ApiServer.replyA(400, "该订单不能取消", null);
         }
         order.put("state", 9);
@@ -160,10 +160,10 @@ class TicketRoutes {
             return ApiServer.replyA(400, "请先登录", null);
         }
         List<Map<String, Object>> orders = ordersOf(call, user);
-        Map<String, Object> order = find(orders, "id", call.field("id"));
+        Map<String, Object> order = OrderRoutes.find(orders, "id", call.field("id"));
         if (order == null) {
             return ApiServer.replyA(400, "订单不存在", null);
-        } else if (number(order, "state") != 9) {
+        } else if (OrderRoutes.number(order, "state") != 9) {
             return ApiServer.replyA(400, "只能删除已取消的订单", null);
         }
         orders.remove(order);
@@ -183,18 +183,5 @@ class TicketRoutes {
             }
         }
         return orders;
-    }
-
-    private static Map<String, Object> find(List<Map<String, Object>> records, String key, String value) {
-        for (Map<String, Object> record : records) {
-            if (String.valueOf(record.get(key)).equals(value)) {
-                return record;
-            }
-        }
-        return null;
-    }
-
-    private static int number(Map<String, Object> record, String key) {
-        return ((Number) record.get(key)).intValue();
     }
 }
