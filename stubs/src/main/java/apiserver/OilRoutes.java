@@ -1,6 +1,6 @@
 /*
- * Part of the API server stand-in (ApiServer): the user's fuel cards, the oil packages (data.json
- * "oil_meal") with the plan of a recharge, and the phone-fee gift of a paid oil order whose months are
+ * Part of the API server stand-in (ApiServer): the user's fuel cards and coupons, the oil packages
+ * (data.json "oil_meal") with the plan of a recharge, and the phone-fee gift of a paid oil order whose months are
  * in data.json "phone_fee_months".
  */
 package apiserver;
@@ -20,6 +20,7 @@ class OilRoutes {
     static void register(ApiServer server) {
         server.routes.put("/v1/user/user_info", OilRoutes::userInfo);
         server.routes.put("/v1/user/del_fuelcard", OilRoutes::deleteCard);
+        server.routes.put("/v1/user/coupon", OilRoutes::coupons);
         server.routes.put("/v1/index/oil_meal", OilRoutes::oilMeal);
         server.routes.put("/v1/order/oil_sending_charges_status", OilRoutes::giftStatus);
         server.routes.put("/v1/order/sending_charges", OilRoutes::sendGift);
@@ -48,6 +49,13 @@ class OilRoutes {
         }
         cards.remove(card);
         return ApiServer.replyA(200, "删除成功", null);
+    }
+
+    /** The user's coupons, each with its id, title and amount ("money"). */
+    private static Map<String, Object> coupons(Call call) {
+        User user = call.user();
+        return user == null ? ApiServer.replyA(400, OrderRoutes.REFUSED, null)
+                : ApiServer.replyA(200, "查询成功", OrderRoutes.records(call, user, "coupons"));
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.aldenia.app.view.viewholder;
 
+import android.widget.ListView;
 import android.widget.TextView;
 
 /**
@@ -7,4 +8,5 @@ import android.widget.TextView;
  */
 public class Select_coupon_frag {
     public TextView coupon_for;
+    public ListView coupon_list;
 }

@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -108,7 +109,7 @@ public class OilCardPackageActTest {
     }
 
     @Test
-    public void theCardAndCouponPickersAnswerIt() throws Exception {
+    public void theCardAndCouponPickersAnswerItAndTheCouponGoesWithTheOrder() throws Exception {
         Api.login("13900000000");
         open(new Intent());
         pick(0);
@@ -140,6 +141,21 @@ public class OilCardPackageActTest {
         assertEquals(Activity.RESULT_CANCELED, shadowOf(coupon).getResultCode());
         shadowOf(activity).receiveResult(coupons.intent, Activity.RESULT_CANCELED, null);
         assertEquals(total, text(R.id.money_all));
+
+        Activity again = Robolectric.buildActivity(SelectCouponAct.class, coupons.intent).setup().get();
+        ListView list2 = again.findViewById(R.id.coupon_list);
+        await(() -> list2.getCount() == 2);
+        list2.performItemClick(null, 0, 0);
+        assertTrue(again.isFinishing());
+        Intent chosen = shadowOf(again).getResultIntent();
+        assertEquals("10", chosen.getStringExtra("money"));
+        assertTrue(chosen.getStringExtra("coupon_id").matches("\\d+"));
+        shadowOf(activity).receiveResult(coupons.intent, shadowOf(again).getResultCode(), chosen);
+        assertEquals("总计： ￥1460.0", text(R.id.money_all));
+        assertEquals("已选10.0元优惠券", text(R.id.coupon_count));
+        tap(R.id.recharge);
+        OrderInfoBean order = (OrderInfoBean) shadowOf(activity).getNextStartedActivity().getSerializableExtra("cardOrderInfo");
+        assertEquals(chosen.getStringExtra("coupon_id"), order.getCoupon_id());
     }
 
     @Test

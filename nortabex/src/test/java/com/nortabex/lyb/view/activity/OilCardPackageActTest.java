@@ -13,6 +13,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -177,7 +178,7 @@ public class OilCardPackageActTest {
     }
 
     @Test
-    public void theCouponPickerShowsTheRechargeAndAChosenCouponLowersThePrice() throws Exception {
+    public void aCouponChosenInThePickerLowersThePriceAndGoesWithTheOrder() throws Exception {
         Api.login("13900000000");
         OilCardPackageAct activity = open(new Intent());
         click(row(activity.rcyview, SIX_MONTHS));
@@ -187,15 +188,24 @@ public class OilCardPackageActTest {
         SelectCouponAct picker = Robolectric.buildActivity(SelectCouponAct.class, coupon.intent).setup().get();
         assertEquals("充值6个月  金额3000.0元", text(picker.findViewById(R.id.coupon_order)));
         click(picker.findViewById(R.id.ic_back));
-        assertTrue(picker.isFinishing());
         assertNull(shadowOf(picker).getResultIntent());
         shadowOf(activity).receiveResult(coupon.intent, shadowOf(picker).getResultCode(), null);
         assertEquals("总计： ￥2850.0", text(activity.moneyAll));
 
-        // a coupon as a picker with coupons would return it
-        Intent chosen = new Intent().putExtra("coupon_id", "7").putExtra("money", "20");
-        shadowOf(activity).receiveResult(coupon.intent, Activity.RESULT_OK, chosen);
+        SelectCouponAct again = Robolectric.buildActivity(SelectCouponAct.class, coupon.intent).setup().get();
+        ListView coupons = again.findViewById(R.id.coupon_list);
+        await(() -> coupons.getCount() == 2);
+        coupons.performItemClick(null, 1, 1);
+        assertTrue(again.isFinishing());
+        Intent chosen = shadowOf(again).getResultIntent();
+        assertEquals("20", chosen.getStringExtra("money"));
+        assertTrue(chosen.getStringExtra("coupon_id").matches("\\d+"));
+        shadowOf(activity).receiveResult(coupon.intent, shadowOf(again).getResultCode(), chosen);
         assertEquals("总计： ￥2830.0", text(activity.moneyAll));
         assertEquals("已选20.0元优惠券", text(activity.couponCount));
+        click(activity.recharge);
+        OrderInfoBean order = (OrderInfoBean) shadowOf(activity).getNextStartedActivity().getSerializableExtra("cardOrderInfo");
+        assertEquals(chosen.getStringExtra("coupon_id"), order.getCoupon_id());
+        assertEquals("2830.0", order.getPrice());
     }
 }

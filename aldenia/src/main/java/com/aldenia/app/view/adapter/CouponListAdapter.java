@@ -1,0 +1,25 @@
+package com.aldenia.app.view.adapter;
+
+import android.content.Context;
+
+import com.aldenia.app.bean.CouponBean;
+
+/**
+ * The rows of the coupon picker: title and amount.
+ */
+public class CouponListAdapter extends TwoLineAdapter<CouponBean.DataBean> {
+
+    public CouponListAdapter(Context context) {
+        super(context);
+    }
+
+    @Override
+    String title(CouponBean.DataBean item) {
+        return item.getTitle();
+    }
+
+    @Override
+    String text(CouponBean.DataBean item) {
+        return item.getMoney() + "元";
+    }
+}
