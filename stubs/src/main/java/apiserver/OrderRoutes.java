@@ -2,7 +2,7 @@
  * Part of the API server stand-in (ApiServer): the user's product orders and phone recharge orders,
  * and the records that the oil and pay routes share. The stand-in has no shop: a user who registered
  * with a referrer ("parent") is given the data file's sample records of a kind (cards, orders,
- * coupons) when first asking for them, each with its own id and order number.
+ * violation orders, coupons) when first asking for them, each with its own id and order number.
  */
 package apiserver;
 
@@ -107,7 +107,8 @@ class OrderRoutes {
 
     /**
      * The user's records of the kind. A user who came with a referrer is first given a copy of the
-     * data file's samples, each with its own id, and an order number where the samples are orders.
+     * data file's samples, each with its own id, and an order number where the samples are orders and
+     * have none of their own (a violation order comes with the authority's).
      */
     static List<Map<String, Object>> records(Call call, User user, String kind) {
         List<Map<String, Object>> records = user.records(kind);
@@ -119,7 +120,7 @@ class OrderRoutes {
                 String id = call.server.nextId();
                 record.put("id", Integer.parseInt(id));
                 if (record.containsKey("status")) {
-                    record.put("orderno", kind.substring(0, 1).toUpperCase() + user.uid() + id);
+                    record.putIfAbsent("orderno", kind.substring(0, 1).toUpperCase() + user.uid() + id);
                 }
                 records.add(record);
             }

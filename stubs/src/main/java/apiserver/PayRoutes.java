@@ -13,6 +13,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
@@ -68,7 +69,9 @@ class PayRoutes {
             return ApiServer.replyA(400, OrderRoutes.REFUSED, null);
         }
         for (String kind : kinds) {
-            Map<String, Object> order = OrderRoutes.find(user.records(kind), "orderno", call.field("orderno"));
+            // Ticket orders are given by TicketRoutes, the other samples here.
+            List<Map<String, Object>> orders = kind.equals("transport_orders") ? user.records(kind) : OrderRoutes.records(call, user, kind);
+            Map<String, Object> order = OrderRoutes.find(orders, "orderno", call.field("orderno"));
             if (order != null) {
                 boolean ticket = order.containsKey("state");
                 if (OrderRoutes.number(order, "status") != 0 || ticket && OrderRoutes.number(order, "state") != 2) {

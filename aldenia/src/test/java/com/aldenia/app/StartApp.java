@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.FileOutputStream;
 
 /**
- * The app's start (README): starts the API server stand-in, registers a user, launches MainActivity on the host, prints the texts its screen shows
+ * The app's start (README): starts the API server stand-in, launches MainActivity on the host, prints the texts its screen shows
  * and writes the screen to target/main-screen.png. Run by the README's start command; its name
  * keeps it out of the test run.
  */
@@ -28,7 +28,6 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         Api.start();
-        Api.login();
         Activity activity = Robolectric.setupActivity(MainActivity.class);
         ShadowLooper.idleMainLooper();
         View root = activity.getWindow().getDecorView();

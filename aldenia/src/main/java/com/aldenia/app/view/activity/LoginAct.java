@@ -9,7 +9,7 @@ import com.aldenia.app.R;
 import com.aldenia.app.framework.activity.ActivityUtils;
 
 /**
- * 登录
+ * 登录: the title bar and 注册, which opens RegistAct
  */
 public class LoginAct extends AppCompatActivity {
 
@@ -22,6 +22,12 @@ public class LoginAct extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 ActivityUtils.pop(LoginAct.this);
+            }
+        });
+        findViewById(R.id.login_tv_register).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ActivityUtils.push(LoginAct.this, RegistAct.class);
             }
         });
     }

@@ -20,6 +20,7 @@ import com.aldenia.app.nohttp.CallServer;
 import com.aldenia.app.nohttp.HttpListener;
 import com.aldenia.app.service.SharedInfo;
 import com.aldenia.app.utils.AppTools;
+import com.aldenia.app.utils.SPUtil;
 import com.aldenia.app.utils.StringUtil;
 import com.yolanda.nohttp.NoHttp;
 import com.yolanda.nohttp.RequestMethod;
@@ -145,6 +146,7 @@ public class MyKeFuCenterAct extends AppCompatActivity {
                             serviceTime.setText(jsonData.optString("service_time"));
                             email.setText(jsonData.optString("email"));
                             kefuPhone.setText(jsonData.optString("tel"));
+                            SPUtil.putAndApply(MyKeFuCenterAct.this, "kefu_phone", jsonData.optString("tel"));
                             weixin=jsonData.optString("weixin");
                             // A missing or failing image shows R.mipmap.kongbaiye instead.
                             GlideApp.with(MyKeFuCenterAct.this).load(jsonData.optString("weixin_img")).error(R.mipmap.kongbaiye).into(weix_icon);

@@ -18,7 +18,6 @@ import android.widget.TextView;
 import com.aldenia.app.Api;
 import com.aldenia.app.R;
 import com.aldenia.app.service.SharedInfo;
-import com.aldenia.app.utils.SPUtil;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -100,7 +99,7 @@ public class PhoneRechargeOrderDetailActTest {
     }
 
     @Test
-    public void aPaidOrderOffersCustomerServiceWhichNeedsItsNumber() throws Exception {
+    public void aPaidOrderOffersCustomerServiceWhichDialsTheNumberTheServiceCentreLoaded() throws Exception {
         Api.login("13900000000");
         PhoneRechargeOrderDetailAct activity = open(phoneOrder(1));
         await(() -> !text(activity.orderNumber).isEmpty());
@@ -113,7 +112,8 @@ public class PhoneRechargeOrderDetailActTest {
         assertEquals("拨打客服", text(dialog.findViewById(R.id.dialog_title)));
         click(dialog.findViewById(R.id.dialog_ensure));
         assertEquals("客服电话暂时拨打不了 请稍后拨打", ShadowToast.getTextOfLatestToast());
-        SPUtil.putAndApply(activity, "kefu_phone", "4000123456");
+        MyKeFuCenterAct service = Robolectric.setupActivity(MyKeFuCenterAct.class);
+        await(() -> service.kefuPhone.getText().length() > 0);
         click(activity.cancelOrderBtn);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ensure));
         assertEquals("tel:4000123456", shadowOf(activity).getNextStartedActivity().getDataString());

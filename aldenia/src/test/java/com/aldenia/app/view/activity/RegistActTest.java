@@ -59,7 +59,10 @@ public class RegistActTest {
     }
 
     @Test
-    public void registersStoresTheUserAndOpensMain() throws Exception {
+    public void signingUpFromLoginActStoresTheUserAndOpensMain() throws Exception {
+        LoginAct login = Robolectric.setupActivity(LoginAct.class);
+        click(login.findViewById(R.id.login_tv_register));
+        activity = Robolectric.buildActivity(RegistAct.class, shadowOf(login).getNextStartedActivity()).setup().get();
         String phone = Api.newPhone();
         String code = requestCode(phone).replaceAll("\\D", "");
         type(R.id.regist_et_code, code);

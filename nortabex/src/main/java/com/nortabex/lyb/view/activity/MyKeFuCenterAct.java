@@ -20,6 +20,7 @@ import com.nortabex.lyb.nohttp.CallServer;
 import com.nortabex.lyb.nohttp.HttpListener;
 import com.nortabex.lyb.service.SharedInfo;
 import com.nortabex.lyb.utils.AppTools;
+import com.nortabex.lyb.utils.SPUtil;
 import com.nortabex.lyb.utils.StringUtil;
 import com.yolanda.nohttp.NoHttp;
 import com.yolanda.nohttp.RequestMethod;
@@ -116,6 +117,7 @@ public class MyKeFuCenterAct extends AppCompatActivity {
                             serviceTime.setText(data.optString("service_time"));
                             email.setText(data.optString("email"));
                             kefuPhone.setText(data.optString("tel"));
+                            SPUtil.putAndApply(MyKeFuCenterAct.this, "kefu_phone", data.optString("tel"));
                             // Kept in a field because the weixin_view click copies this value.
                             // optString yields "" for a missing key, so that copy is then skipped.
                             weixin = data.optString("weixin");

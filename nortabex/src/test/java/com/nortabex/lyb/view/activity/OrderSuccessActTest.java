@@ -65,21 +65,23 @@ public class OrderSuccessActTest {
     }
 
     @Test
-    public void supportCallsTheStoredPhoneAndDoneGoesHome() throws Exception {
+    public void supportCallsTheNumberTheServiceCentreLoadedAndDoneGoesHome() throws Exception {
         Intent intent = new Intent().putExtra("title", "支付成功");
         OrderSuccessAct activity = Robolectric.buildActivity(OrderSuccessAct.class, intent).setup().get();
         click(activity.rechargeIntro);
         confirm();
         assertEquals("暂无客服电话", ShadowToast.getTextOfLatestToast());
 
-        SPUtil.putAndApply(RuntimeEnvironment.getApplication(), "kefu_phone", "4008001234");
+        Api.login();
+        MyKeFuCenterAct service = Robolectric.setupActivity(MyKeFuCenterAct.class);
+        await(() -> service.kefuPhone.getText().length() > 0);
         OrderSuccessAct withPhone = Robolectric.buildActivity(OrderSuccessAct.class, intent).setup().get();
-        assertTrue(withPhone.rechargeIntro.getText().toString().contains("4008001234"));
+        assertTrue(withPhone.rechargeIntro.getText().toString().contains("4000123456"));
         click(withPhone.rechargeIntro);
         confirm();
         Intent dial = shadowOf(withPhone).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
-        assertEquals("tel:4008001234", dial.getDataString());
+        assertEquals("tel:4000123456", dial.getDataString());
         click(withPhone.finishBtn);
         assertEquals(MainActivity.class.getName(), shadowOf(withPhone).getNextStartedActivity().getComponent().getClassName());
     }

@@ -212,16 +212,15 @@ public class PayActTest {
                 new Intent().putExtra("train_orderno", ticket.getString("orderno")).putExtra("trainPrice", ticket.getString("total_pay_cash")),
                 new Intent().putExtra("airlinePayInfo", gson.fromJson("{orgCity:'PEK',dstCity:'SHA',date:'2030-01-01',flightNo:'CA1501',"
                         + "passgerCount:1,airSeats:{airSeat:[{seatCode:'Y',settlePrice:'800'}]}}", CheckAllAirLineListBean.DataBean.class))
-                        .putExtra("position", 0).putExtra("passengers", "张三").putExtra("money", 800.0)};
-        String[] amounts = {"60.0", "100.0", "95.0", "19.8", "" + Double.parseDouble(ticket.getString("total_pay_cash")), "800.0"};
+                        .putExtra("position", 0).putExtra("passengers", "张三").putExtra("money", 800.0),
+                new Intent().putExtra("weizhang_order", gson.fromJson("{orderno:'WZ201903010001',price:'200.00'}", WeiZhangOrderInfo.class))};
+        String[] amounts = {"60.0", "100.0", "95.0", "19.8", "" + Double.parseDouble(ticket.getString("total_pay_cash")), "800.0", "200.0"};
         for (int i = 0; i < orders.length; i++) {
             PayAct pay = open(orders[i]);
             assertEquals("￥" + amounts[i], pay.payMoney.getText().toString());
             click(pay.payBtn);
             await(pay::isFinishing);
+            assertEquals("支付取消", ShadowToast.getTextOfLatestToast());
         }
-        PayAct pay = open(new Intent().putExtra("weizhang_order", gson.fromJson("{orderno:'W1',price:'200'}", WeiZhangOrderInfo.class)));
-        click(pay.payBtn);
-        await(() -> "订单不存在".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
