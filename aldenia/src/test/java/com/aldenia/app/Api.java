@@ -15,10 +15,12 @@ import com.aldenia.app.bean.RUserInfoBean;
 import com.aldenia.app.service.SharedInfo;
 
 import org.json.JSONObject;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
+import java.net.ServerSocket;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
@@ -33,6 +35,13 @@ public final class Api {
     /** Starts the server stand-in (once) and points the app at it. */
     public static void start() throws Exception {
         System.setProperty("api.server", ApiServer.start());
+    }
+
+    /** Points the app at a closed port, as if the server were unreachable; start() points it back. */
+    public static void down() throws Exception {
+        try (ServerSocket socket = new ServerSocket(0)) {
+            System.setProperty("api.server", "http://127.0.0.1:" + socket.getLocalPort());
+        }
     }
 
     /** Runs the main thread until the condition holds; replies arrive from other threads. */
@@ -61,6 +70,14 @@ public final class Api {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x, y + dy, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, y + dy, 0));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Drags the view by dy as drag does and returns the toast that the reply or the failure shows. */
+    public static String pull(View view, float dy) throws InterruptedException {
+        ShadowToast.reset();
+        drag(view, dy);
+        await(() -> ShadowToast.getTextOfLatestToast() != null);
+        return ShadowToast.getTextOfLatestToast();
     }
 
     public static String newPhone() {

@@ -135,7 +135,7 @@ public class BindMobile2Act extends Activity {
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-            AppTools.toast(exception.getMessage().toString());
+            AppTools.toast(exception.getMessage());
         }
     };
 
@@ -176,7 +176,7 @@ public class BindMobile2Act extends Activity {
             //绑定手机
             case R.id.login_tv_register:
                 String phone = loginEtPhone.getText().toString().trim();
-                registEtCode.getText().toString().trim();
+                String code = registEtCode.getText().toString().trim();
                 String psw = loginEtPassword.getText().toString().trim();
                 String pswAgain = loginEtPasswordAgain.getText().toString().trim();
                 String referrer = referrerPhone.getText().toString().trim();
@@ -196,6 +196,10 @@ public class BindMobile2Act extends Activity {
                     AppTools.toast("两次密码输入不一致");
                     return;
                 }
+                if (isAgreen == 1) {
+                    AppTools.toast("请确认同意注册协议");
+                    return;
+                }
 
                 //极光推送,通过友盟统计渠道来区分用户来源
                 String umeng = AnalyticsConfig.getChannel(ContextUtil.getContext());
@@ -205,6 +209,7 @@ public class BindMobile2Act extends Activity {
                 Log.e("JPush", "Registration_id: " + registrationID);
                 Request<JSONObject> request = NoHttp.createJsonObjectRequest("https://api.loanapp.example/v1/login/weixin_register", RequestMethod.POST);
                 request.add("phone", phone);
+                request.add("code", code);
                 request.add("password", psw);
                 request.add("market", umeng);
                 request.add("parent", referrer);

@@ -213,8 +213,8 @@ public class BindMobileAct extends Activity {
                 String pswAgain = loginEtPasswordAgain.getText().toString().trim();
 
 
-                // Checks run in order: phone, code, password, then the agreement flag. The first
-                // one that fails shows a message and returns without sending.
+                // Checks run in order: phone, code, password, its confirmation, then the agreement
+                // flag. The first one that fails shows a message and returns without sending.
                 if (phones.length() != 11) {
                     AppTools.toast("请输入正确的手机号");
                     return;
@@ -225,6 +225,10 @@ public class BindMobileAct extends Activity {
                 }
                 if (StringUtil.isEmpty(psw)) {
                     AppTools.toast("请输入密码");
+                    return;
+                }
+                if (!psw.equals(pswAgain)) {
+                    AppTools.toast("两次密码输入不一致");
                     return;
                 }
                 if (isAgreen == 1) {

@@ -240,7 +240,8 @@ public class MyOilCardListAct extends AppCompatActivity {
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-            AppTools.toast(exception.getMessage().toString());
+            AppTools.toast(exception.getMessage());
+            rcyview.completeRefresh();
         }
     };
 }

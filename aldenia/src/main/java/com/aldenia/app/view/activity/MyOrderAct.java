@@ -65,7 +65,8 @@ public class MyOrderAct extends AppCompatActivity {
     private AppDialog hintDialog;
     /**
      * p is the page to request next. It is reset to 1 on tab change, on refresh and after any
-     * successful order action, and a page-1 reply replaces the list instead of extending it.
+     * successful order action, steps back when a later page fails, and a page-1 reply replaces the
+     * list instead of extending it.
      */
     private int p = 1;     //开始第一页
     private int status =0; //默认未支付
@@ -249,6 +250,13 @@ public class MyOrderAct extends AppCompatActivity {
                         adapter.notifyDataSetChanged();
                     } else {
                         AppTools.toast(jsonObject.optString("message"));
+                        if (p == 1) {
+                            rcyview.completeRefresh();
+                        } else {
+                            // The failed page is asked for again by the next load-more.
+                            p--;
+                            rcyview.completeLoadMore();
+                        }
                     }
                     break;
                 case 1:
@@ -278,7 +286,15 @@ public class MyOrderAct extends AppCompatActivity {
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-            AppTools.toast(exception.getMessage().toString());
+            AppTools.toast(exception.getMessage());
+            if (what == 0) {
+                if (p == 1) {
+                    rcyview.completeRefresh();
+                } else {
+                    p--;
+                    rcyview.completeLoadMore();
+                }
+            }
         }
     };
 

@@ -354,7 +354,7 @@ public class PhoneRechargeOrderDetailAct extends AppCompatActivity {
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
             // A network or parse failure for any request code ends here and only shows the
             // exception message.
-            AppTools.toast(exception.getMessage().toString());
+            AppTools.toast(exception.getMessage());
         }
     };
 }

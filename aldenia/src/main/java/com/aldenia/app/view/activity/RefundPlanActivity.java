@@ -72,8 +72,8 @@ public class RefundPlanActivity extends Activity {
     LinearLayout llNoData;
     private RefundPlanAdapter adapter;
     /**
-     * Page number sent as "p". It is reset to 1 on resume and pull-down, and incremented on
-     * pull-up.
+     * Page number sent as "p". It is reset to 1 on resume and pull-down, incremented on pull-up,
+     * and stepped back when that page fails.
      */
     private int page;
 
@@ -87,8 +87,8 @@ public class RefundPlanActivity extends Activity {
 
             Log.e("还款记录", jsonObject.toString());
             Gson gson = new Gson();
-            // Only code 1 counts as success. Any other code shows the server's "str" message and
-            // leaves the list unchanged.
+            // Only code 1 counts as success. Any other code shows the server's "str" message,
+            // leaves the list unchanged and ends the pull.
             if (jsonObject.optInt("code") == 1) {
                 info = gson.fromJson(jsonObject.toString(), RefundPlanInfo.class);
                 // Results are appended, so callers clear the list before asking for page 1.
@@ -104,6 +104,10 @@ public class RefundPlanActivity extends Activity {
                 plListview.onRefreshComplete();
             } else {
                 AppTools.toast(jsonObject.optString("str"));
+                if (page > 1) {
+                    page--;
+                }
+                plListview.onRefreshComplete();
             }
 
         }
@@ -111,6 +115,10 @@ public class RefundPlanActivity extends Activity {
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
             AppTools.toast(exception.toString());
+            if (page > 1) {
+                page--;
+            }
+            plListview.onRefreshComplete();
         }
 
         @Override
@@ -137,6 +145,7 @@ public class RefundPlanActivity extends Activity {
         // returning from another screen.
         page = 1;
         list.clear();
+        adapter.notifyDataSetChanged();
         callHttps();
     }
 
@@ -150,6 +159,7 @@ public class RefundPlanActivity extends Activity {
             public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
                 page = 1;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 callHttps();
             }
 

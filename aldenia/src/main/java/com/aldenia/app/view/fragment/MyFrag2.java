@@ -76,7 +76,7 @@ public class MyFrag2 extends BasicFragment<Account_frag> {
         now_date1 = (String) SPUtil.get(getContext(), "now_date", "");
         getViewHolder().swipeLayout.setColorSchemeColors(Color.rgb(47, 223, 189));
         // Starts the spinner before any request is made. onResume then calls callHttp, and only a
-        // response with code 1 turns the spinner off.
+        // response with code 1 or a failed request turns the spinner off.
         getViewHolder().swipeLayout.setRefreshing(true);
         initRefreshLayout();
 
@@ -221,7 +221,8 @@ public class MyFrag2 extends BasicFragment<Account_frag> {
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-
+            AppTools.toast(exception.getMessage());
+            getViewHolder().swipeLayout.setRefreshing(false);
         }
 
         @Override

@@ -50,6 +50,7 @@ public class BindMobile2ActTest {
         await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("验证码已发送"));
         assertTrue(((TextView) activity.findViewById(R.id.regist_code)).getText().toString().endsWith("秒后重新获取"));
+        ((EditText) activity.findViewById(R.id.regist_et_code)).setText(ShadowToast.getTextOfLatestToast().replaceAll("\\D", ""));
         ((EditText) activity.findViewById(R.id.referrer_phone)).setText("13900000000");
         fill(phone, "secret3", "secret3");
         await(() -> SharedInfo.getInstance().getUserInfoBean() != null);
@@ -61,14 +62,23 @@ public class BindMobile2ActTest {
     }
 
     @Test
-    public void eachCheckAndTheServerRefuseWithTheirToasts() throws Exception {
+    public void eachCheckTheAgreementAndTheServersCodeCheckRefuseWithTheirToasts() throws Exception {
         String[][] cases = {{"1390000", "a", "a", "请输入正确的手机号"}, {"13900000000", "", "a", "请输入密码"},
                 {"13900000000", "a", "", "请再次输入密码"}, {"13900000000", "a", "b", "两次密码输入不一致"}};
         for (String[] c : cases) {
             fill(c[0], c[1], c[2]);
             assertEquals(c[3], ShadowToast.getTextOfLatestToast());
         }
-        fill(Api.login().getData().getMobile(), "a", "a");
+        click(activity.findViewById(R.id.select_icon));
+        fill(Api.newPhone(), "a", "a");
+        assertEquals("请确认同意注册协议", ShadowToast.getTextOfLatestToast());
+        click(activity.findViewById(R.id.select_icon));
+        ((EditText) activity.findViewById(R.id.regist_et_code)).setText("000000");
+        fill(Api.newPhone(), "a", "a");
+        await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        String taken = Api.login().getData().getMobile();
+        ((EditText) activity.findViewById(R.id.regist_et_code)).setText(Api.post("/v1/login/phone_code", "phone", taken, "type", "1").getString("message").replaceAll("\\D", ""));
+        fill(taken, "a", "a");
         await(() -> "该手机号已注册".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(activity).getNextStartedActivity());
     }

@@ -51,6 +51,7 @@ public class BindMobileActTest {
         }
         type(R.id.regist_et_code, code);
         type(R.id.login_et_password, "secret2");
+        type(R.id.login_et_password_again, "secret2");
         ShadowToast.reset();
         click(activity.findViewById(R.id.login_tv_register));
         await(() -> ShadowToast.getTextOfLatestToast() != null);
@@ -86,8 +87,12 @@ public class BindMobileActTest {
             click(activity.findViewById(R.id.login_tv_register));
             assertEquals(c[3], ShadowToast.getTextOfLatestToast());
         }
-        click(activity.findViewById(R.id.select_icon));
         type(R.id.login_et_password, "a");
+        type(R.id.login_et_password_again, "b");
+        click(activity.findViewById(R.id.login_tv_register));
+        assertEquals("两次密码输入不一致", ShadowToast.getTextOfLatestToast());
+        click(activity.findViewById(R.id.select_icon));
+        type(R.id.login_et_password_again, "a");
         click(activity.findViewById(R.id.login_tv_register));
         assertEquals("请确认同意注册协议", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());

@@ -96,11 +96,16 @@ public class MyOrderActTest {
     }
 
     @Test
-    public void aStaleLoginIsRefusedWithTheServersMessageAndTheTitleButtonsWork() throws Exception {
+    public void aStaleLoginIsRefusedWithTheServersMessageEvenAfterARefusedOrFailedPullAndTheTitleButtonsWork() throws Exception {
         SharedInfo.getInstance().setUserInfoBean(new Gson().fromJson("{data:{uid:'1',token:'stale'}}", RUserInfoBean.class));
         open();
         await(() -> "登录已失效,请重新登录".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, list.getAdapter().getItemCount());
+        assertEquals("登录已失效,请重新登录", Api.pull(list, 300));
+        Api.down();
+        Api.pull(list, -300);
+        Api.start();
+        assertEquals("登录已失效,请重新登录", Api.pull(list, 300));
         click(activity.finishBtn);
         assertEquals(MyOrderFilterAct.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         click(activity.icBack);

@@ -117,6 +117,24 @@ public class RecordListsTest {
     }
 
     @Test
+    public void aFailedRepaymentsPullEndsItAndIsPulledAgain() throws Exception {
+        loginWithRecords();
+        Activity activity = Robolectric.setupActivity(RefundPlanActivity.class);
+        await(() -> rows(activity).getCount() == 5);
+        ViewGroup list = activity.findViewById(R.id.pl_listview);
+        Api.down();
+        Api.pull(list, -300);
+        Api.start();
+        drag(list, -300);
+        await(() -> rows(activity).getCount() == 6);
+        Api.down();
+        Api.pull(list, 300);
+        Api.start();
+        ListView view = (ListView) list.getChildAt(0);
+        assertEquals(view.getAdapter().getCount(), view.getCount());
+    }
+
+    @Test
     public void repaymentsEmptyOrRefused() throws Exception {
         emptyThenRefused(RefundPlanActivity.class);
     }

@@ -200,11 +200,13 @@ public class CheckAllAirLineTicketsActivity extends AppCompatActivity {
                             mAdapter.notifyDataSetChanged();
                         } else {
                             // On an empty result the list shows llNoData instead of rows.
+                            mAdapter.notifyDataSetChanged();
                             listview.setEmptyView(llNoData);
                         }
 
                     } else {
                         AppTools.toast(jsonObject.optString("message"));
+                        listview.onRefreshComplete();
                     }
 
                     break;
@@ -218,7 +220,8 @@ public class CheckAllAirLineTicketsActivity extends AppCompatActivity {
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-            AppTools.toast(exception.getMessage().toString());
+            AppTools.toast(exception.getMessage());
+            listview.onRefreshComplete();
         }
     };
 

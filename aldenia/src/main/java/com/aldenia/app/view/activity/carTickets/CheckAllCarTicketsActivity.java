@@ -166,8 +166,8 @@ public class CheckAllCarTicketsActivity extends AppCompatActivity {
             Gson gson = new Gson();
             switch (what) {
                 case 0:
-                    // Any code other than 200 only shows the server message. The list and the
-                    // refresh indicator are left as they were.
+                    // Any code other than 200 shows the server message and ends the refresh. The
+                    // list is left as it was.
                     if (jsonObject.optInt("code") == 200) {
                         listview.onRefreshComplete();
                         CheckAllCarListBean ticketsBean = gson.fromJson(jsonObject.toString(), CheckAllCarListBean.class);
@@ -180,10 +180,12 @@ public class CheckAllCarTicketsActivity extends AppCompatActivity {
                             mAdapter.notifyDataSetChanged();
                         } else {
                             // An empty day shows llNoData in place of the list.
+                            mAdapter.notifyDataSetChanged();
                             listview.setEmptyView(llNoData);
                         }
                     } else {
                         AppTools.toast(jsonObject.optString("message"));
+                        listview.onRefreshComplete();
                     }
                     break;
                 case 1:
@@ -199,7 +201,8 @@ public class CheckAllCarTicketsActivity extends AppCompatActivity {
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-            AppTools.toast(exception.getMessage().toString());
+            AppTools.toast(exception.getMessage());
+            listview.onRefreshComplete();
         }
 
     };

@@ -160,7 +160,7 @@ public class TrainEditPassengerActivity extends AppCompatActivity implements Vie
 
                 @Override
                 public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-                    AppTools.toast(exception.getMessage().toString());
+                    AppTools.toast(exception.getMessage());
                 }
             },true,true);
         }

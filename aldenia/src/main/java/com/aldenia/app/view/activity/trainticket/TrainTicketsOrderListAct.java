@@ -64,7 +64,8 @@ public class TrainTicketsOrderListAct extends AppCompatActivity{
 
     private String title;
     /**
-     * Page number starting at 1. Page 1 replaces the list; any higher page is appended to it.
+     * Page number starting at 1. Page 1 replaces the list; any higher page is appended to it, and
+     * steps back when it fails so the next load-more asks for it again.
      */
     private int p = 1;
     /**
@@ -168,6 +169,12 @@ public class TrainTicketsOrderListAct extends AppCompatActivity{
                         adapter.notifyDataSetChanged();
                     } else {
                         AppTools.toast(jsonObject.optString("message"));
+                        if (p == 1) {
+                            rcyview.completeRefresh();
+                        } else {
+                            p--;
+                            rcyview.completeLoadMore();
+                        }
                     }
                     break;
                 case 1:
@@ -194,7 +201,15 @@ public class TrainTicketsOrderListAct extends AppCompatActivity{
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-            AppTools.toast(exception.getMessage().toString());
+            AppTools.toast(exception.getMessage());
+            if (what == 0) {
+                if (p == 1) {
+                    rcyview.completeRefresh();
+                } else {
+                    p--;
+                    rcyview.completeLoadMore();
+                }
+            }
         }
     };
 

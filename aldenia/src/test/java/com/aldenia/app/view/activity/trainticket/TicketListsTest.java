@@ -107,6 +107,28 @@ public class TicketListsTest {
         assertEquals(0, rows(none).getCount());
     }
 
+    private static void pullFailsThenAgain(Activity activity, int count) throws Exception {
+        await(() -> rows(activity).getCount() == count);
+        View list = activity.findViewById(R.id.listview);
+        Api.down();
+        Api.pull(list, 400);
+        Api.start();
+        rows(activity).clearData();
+        Api.drag(list, 400);
+        await(() -> rows(activity).getCount() == count);
+    }
+
+    @Test
+    public void aFailedOrRefusedPullEndsAndCanBePulledAgain() throws Exception {
+        pullFailsThenAgain(open(CheckAllTicketsActivity.class, "北京", "上海", 0), 3);
+        pullFailsThenAgain(open(CheckAllCarTicketsActivity.class, "广州", "深圳", 0), 3);
+        pullFailsThenAgain(open(CheckAllAirLineTicketsActivity.class, "PEK", "SHA", 0), 2);
+        View past = open(CheckAllAirLineTicketsActivity.class, "PEK", "SHA", -1).findViewById(R.id.listview);
+        await(() -> "过去的票无法获取".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("过去的票无法获取", Api.pull(past, 400));
+        assertEquals("过去的票无法获取", Api.pull(past, 400));
+    }
+
     @Test
     public void aRowOpensItsTrainOrFlight() throws Exception {
         CheckAllTicketsActivity trains = open(CheckAllTicketsActivity.class, "北京", "上海", 0);

@@ -14,9 +14,12 @@ import android.widget.TextView;
 
 import com.aldenia.app.Api;
 import com.aldenia.app.R;
+import com.aldenia.app.bean.RUserInfoBean;
+import com.aldenia.app.service.SharedInfo;
 import com.aldenia.app.view.activity.MyOrderFilterAct;
 import com.aldenia.app.view.activity.PayAct;
 import com.androidkun.xtablayout.XTabLayout;
+import com.google.gson.Gson;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -83,6 +86,18 @@ public class TrainTicketsOrderListActTest {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ensure));
         await(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("订单已删除", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aStaleLoginIsRefusedEvenAfterARefusedOrFailedPull() throws Exception {
+        SharedInfo.getInstance().setUserInfoBean(new Gson().fromJson("{data:{uid:'1',token:'stale'}}", RUserInfoBean.class));
+        open();
+        await(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("请先登录", Api.pull(list, 300));
+        Api.down();
+        Api.pull(list, -300);
+        Api.start();
+        assertEquals("请先登录", Api.pull(list, 300));
     }
 
     @Test
