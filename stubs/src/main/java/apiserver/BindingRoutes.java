@@ -17,16 +17,22 @@ class BindingRoutes {
         server.routes.put("/v1/tender/signBorrower", page("sign"));
     }
 
-    /** Creates the user of a new phone with the WeChat open_id sent; answers the user in "data" (contract A). */
+    /**
+     * Creates the user of a new phone with the WeChat open_id sent, when the SMS code sent (if any)
+     * matches; answers the user in "data" (contract A).
+     */
     private static Map<String, Object> weixinRegister(Call call) {
         String phone = call.field("phone");
         if (!phone.matches("1\\d{10}")) {
             return ApiServer.replyA(400, "手机号格式不正确", null);
         } else if (call.server.usersByMobile.containsKey(phone)) {
             return ApiServer.replyA(400, "该手机号已注册", null);
+        } else if (call.has("code") && !call.field("code").equals(call.server.smsCodes.get(phone))) {
+            return ApiServer.replyA(400, "验证码错误", null);
         } else if (call.field("password").isEmpty()) {
             return ApiServer.replyA(400, "请输入密码", null);
         }
+        call.server.smsCodes.remove(phone);
         User user = AccountRoutes.newUser(call.server, phone, call.field("password"));
         user.data.put("open_id", call.field("open_id"));
         return ApiServer.replyA(200, "绑定成功", user.data);
