@@ -19,6 +19,7 @@ import org.json.JSONObject;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
+import java.net.ServerSocket;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
@@ -33,6 +34,13 @@ public final class Api {
     /** Starts the server stand-in (once) and points the app at it. */
     public static void start() throws Exception {
         System.setProperty("api.server", ApiServer.start());
+    }
+
+    /** Points the app at a port where nothing listens, so its requests fail; start() points it back. */
+    public static void unreachable() throws Exception {
+        try (ServerSocket socket = new ServerSocket(0)) {
+            System.setProperty("api.server", "http://127.0.0.1:" + socket.getLocalPort());
+        }
     }
 
     /** Runs the main thread until the condition holds; replies arrive from other threads. */

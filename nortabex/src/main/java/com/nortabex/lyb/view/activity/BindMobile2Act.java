@@ -166,7 +166,7 @@ public class BindMobile2Act extends Activity {
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode,
                              long networkMillis) {
-            AppTools.toast(exception.getMessage().toString());
+            AppTools.toast(exception.getMessage());
         }
 
     };
@@ -205,7 +205,7 @@ public class BindMobile2Act extends Activity {
                 String referrer = referrerPhone.getText().toString().trim();
                 // Checks happen in this order: phone length must be exactly 11 characters (digits
                 // are not verified), then both passwords must be non-empty and equal after
-                // trimming.
+                // trimming, then the SMS code must be filled in and the agreement ticked.
                 if (phone.length() != 11) {
                     AppTools.toast("请输入正确的手机号");
                     return;
@@ -222,6 +222,14 @@ public class BindMobile2Act extends Activity {
                     AppTools.toast("两次密码输入不一致");
                     return;
                 }
+                if (StringUtil.isEmpty(code)) {
+                    AppTools.toast("请输入验证码");
+                    return;
+                }
+                if (isAgreen == 1) {
+                    AppTools.toast("请确认同意注册协议");
+                    return;
+                }
                 // market is the Umeng channel, and device_token is the JPush registration ID,
                 // which may be empty if push registration has not finished.
                 String market = AnalyticsConfig.getChannel(ContextUtil.getContext());
@@ -233,6 +241,7 @@ public class BindMobile2Act extends Activity {
                         NoHttp.createJsonObjectRequest("https://api.lender-app.example/v1/login/weixin_register",
                                 RequestMethod.POST);
                 request.add("phone", phone);
+                request.add("code", code);
                 request.add("password", pwd);
                 request.add("market", market);
                 request.add("parent", referrer);

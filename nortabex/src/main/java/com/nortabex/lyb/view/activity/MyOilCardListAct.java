@@ -133,6 +133,7 @@ public class MyOilCardListAct extends AppCompatActivity {
                         adapter.notifyDataSetChanged();
                         rcyview.completeRefresh();
                     } else {
+                        rcyview.completeRefresh();
                         AppTools.toast( jsonObject.optString("message"));
                     }
                     break;
@@ -152,7 +153,8 @@ public class MyOilCardListAct extends AppCompatActivity {
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-            AppTools.toast(exception.getMessage().toString());
+            rcyview.completeRefresh();
+            AppTools.toast(exception.getMessage());
         }
 
 

@@ -93,7 +93,10 @@ public class PastActAct extends AppCompatActivity {
         DividerItemDecoration divider = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
         //设置分隔线样式
         divider.setDrawable(ContextCompat.getDrawable(this, R.drawable.custom_divider));
-        rcyview.addItemDecoration(divider);
+        // initView runs on every reply with rows; the divider is added on the first only.
+        if (rcyview.getItemDecorationCount() == 0) {
+            rcyview.addItemDecoration(divider);
+        }
         rcyview.setLayoutManager(new LinearLayoutManager(this));
         initAdapter();
     }
@@ -114,6 +117,9 @@ public class PastActAct extends AppCompatActivity {
                 // Emptied before the reply arrives. An empty reply then leaves the list empty and
                 // shows the no-data view.
                 list.clear();
+                if (mAdapter != null) {
+                    mAdapter.notifyDataSetChanged();
+                }
                 callHttp();
             }
         });
@@ -154,8 +160,8 @@ public class PastActAct extends AppCompatActivity {
                     // This endpoint signals success with code 1, unlike the 200 used on the order
                     // pages.
                     if (jsonObject.optInt("code") == 1) {
-                        // The refresh flag and spinner are reset in both branches so touches work
-                        // again after any reply.
+                        // The refresh flag and spinner are reset in both branches, and on a failure,
+                        // so touches work again after any reply.
                         mIsRefreshing = false;
                         swipeLayout.setRefreshing(false);
                         Gson gson = new Gson();
@@ -184,7 +190,8 @@ public class PastActAct extends AppCompatActivity {
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-
+            mIsRefreshing = false;
+            swipeLayout.setRefreshing(false);
         }
     };
 

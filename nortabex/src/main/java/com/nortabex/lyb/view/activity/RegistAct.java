@@ -84,6 +84,10 @@ public class RegistAct extends Activity {
      * means not agreed. Only selectAgreen changes it.
      */
     private int isAgreen = 0;
+    /**
+     * The countdown on the code button, cancelled when the screen is destroyed.
+     */
+    private CountDownTimerUtils mCountDownTimerUtils;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -139,7 +143,7 @@ public class RegistAct extends Activity {
                             String message = jsonObject.getString("message");
                             // The resend countdown starts only after the server accepts. It runs
                             // 60000 ms in 1000 ms ticks, so 60 one-second steps on registCode.
-                            CountDownTimerUtils mCountDownTimerUtils = new CountDownTimerUtils(registCode, 60000, 1000);
+                            mCountDownTimerUtils = new CountDownTimerUtils(registCode, 60000, 1000);
                             mCountDownTimerUtils.start();
                             AppTools.toast(message);
                         } catch (JSONException e) {
@@ -278,6 +282,14 @@ public class RegistAct extends Activity {
         }else  if (isAgreen==1){
             selectIcon.setImageResource(R.mipmap.icon_check_true);
             isAgreen=0;
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mCountDownTimerUtils != null) {
+            mCountDownTimerUtils.cancel();
         }
     }
 }

@@ -3,7 +3,9 @@ package com.nortabex.lyb.view.activity;
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.KeyEvent;
@@ -180,7 +182,13 @@ public class XinxiPiLuAct extends AppCompatActivity {
     private class MyWebViewClient extends WebViewClient {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            view.loadUrl(url);
+            // Only the disclosure site's own pages load here, where the page can reach webReturn;
+            // a link to another site opens in the browser.
+            if (Uri.parse(XinxiPiLuAct.this.url).getHost().equals(Uri.parse(url).getHost())) {
+                view.loadUrl(url);
+            } else {
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+            }
             return true;
         }
 

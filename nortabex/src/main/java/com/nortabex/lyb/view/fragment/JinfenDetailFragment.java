@@ -59,7 +59,7 @@ public class JinfenDetailFragment extends SupportFragment {
     private MyPointsBean myPointsBean;
     /**
      * Page number sent with the reward request. Pull-down resets it to 1 and pull-up raises it by
-     * one.
+     * one; a pull-up whose request fails or is refused lowers it again.
      */
     private int p = 1;
     /**
@@ -126,8 +126,8 @@ public class JinfenDetailFragment extends SupportFragment {
 
 
     private void callHttp() {
-        // Without a stored user the request is skipped and only a toast is shown, so the uid below
-        // is read only when the user bean is present.
+        // Without a stored user the request is skipped and only a toast is shown (ending a pull),
+        // so the uid below is read only when the user bean is present.
         if (SharedInfo.getInstance().getUserInfoBean() != null) {
             Request<JSONObject> request = NoHttp.createJsonObjectRequest("https://api.host.example/v1/user/reward", RequestMethod.POST);
             request.add("page", p);
@@ -139,6 +139,7 @@ public class JinfenDetailFragment extends SupportFragment {
             CallServer.getRequestInstance().add(getActivity(), 0, request, objectListener, true, isLoading);
         } else {
             AppTools.toast("您尚未登录,请重新登录");
+            plListview.onRefreshComplete();
 
         }
     }
@@ -154,10 +155,14 @@ public class JinfenDetailFragment extends SupportFragment {
             JSONObject jsonObject = response.get();
             Log.e("积分记录", jsonObject.toString());
             Gson gson = new Gson();
+            // A reply that comes after the view is gone has nothing left to show.
+            if (plListview == null) {
+                return;
+            }
             switch (what) {
                 case 0:
-                    // The reward endpoint reports success as code 200. Any other code only shows
-                    // the server's message, leaving the rows and the refresh state as they were.
+                    // The reward endpoint reports success as code 200. Any other code shows the
+                    // server's message and ends the pull, leaving the rows as they were.
                     if (jsonObject.optInt("code") == 200) {
                         myPointsBean = gson.fromJson(jsonObject.toString(), MyPointsBean.class);
                         // The balance is rewritten on every successful page, not only the first.
@@ -176,9 +181,12 @@ public class JinfenDetailFragment extends SupportFragment {
                             }
                         }
                         // Reached for every code-200 reply so the pull header or footer stops.
-                        // Non-200 replies never call it.
                         plListview.onRefreshComplete();
                     } else {
+                        if (p > 1) {
+                            p--;
+                        }
+                        plListview.onRefreshComplete();
                         AppTools.toast(jsonObject.optString("message"));
                     }
                     break;
@@ -215,7 +223,13 @@ public class JinfenDetailFragment extends SupportFragment {
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-
+            if (what == 0 && plListview != null) {
+                if (p > 1) {
+                    p--;
+                }
+                plListview.onRefreshComplete();
+                AppTools.toast(exception.getMessage());
+            }
         }
     };
 
@@ -245,14 +259,15 @@ public class JinfenDetailFragment extends SupportFragment {
                 // Cleared before the request goes out, so the page 1 rows are appended to an empty
                 // list when the reply arrives.
                 myPointsBeanList.clear();
+                myPointsAdapter1.notifyDataSetChanged();
                 isLoading = false;
                 callHttp();
             }
 
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-                // Raised before the request and not rolled back if the reply fails or comes back
-                // empty.
+                // Raised before the request, lowered again if the request fails or is refused, and
+                // not if the reply comes back empty.
                 p++;
                 isLoading = false;
                 callHttp();

@@ -74,6 +74,7 @@ public class JinfenDetailFragment2 extends Fragment {
         super.onResume();
         p = 1;
         myPointsBeanList.clear();
+        myPointsAdapter1.notifyDataSetChanged();
         isLoading = true;
         callHttp();
     }
@@ -98,6 +99,10 @@ public class JinfenDetailFragment2 extends Fragment {
             JSONObject jsonObject = response.get();
             Log.e("我的积分", jsonObject.toString());
             Gson gson = new Gson();
+            // A reply that comes after the view is gone has nothing left to show.
+            if (plListview == null) {
+                return;
+            }
             // Success here is code 1, and the error text is read from "str".
             if (jsonObject.optInt("code") == 1) {
                 myPointsBean = gson.fromJson(jsonObject.toString(), MyPointsBean.class);
@@ -111,6 +116,10 @@ public class JinfenDetailFragment2 extends Fragment {
                 }
                 plListview.onRefreshComplete();
             } else {
+                if (p > 1) {
+                    p--;
+                }
+                plListview.onRefreshComplete();
                 AppTools.toast(jsonObject.optString("str"));
             }
 
@@ -118,7 +127,12 @@ public class JinfenDetailFragment2 extends Fragment {
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-
+            if (plListview != null) {
+                if (p > 1) {
+                    p--;
+                }
+                plListview.onRefreshComplete();
+            }
         }
     };
 
@@ -132,13 +146,15 @@ public class JinfenDetailFragment2 extends Fragment {
             public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
                 p = 1;
                 myPointsBeanList.clear();
+                myPointsAdapter1.notifyDataSetChanged();
                 isLoading = false;
                 callHttp();
             }
 
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-                // Raised before the request and not rolled back on a failed or empty reply.
+                // Raised before the request, rolled back on a failed or refused one, not on an
+                // empty reply.
                 p++;
                 isLoading = false;
                 callHttp();

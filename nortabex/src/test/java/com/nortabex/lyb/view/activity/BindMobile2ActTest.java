@@ -36,7 +36,12 @@ public class BindMobile2ActTest {
     }
 
     private void fill(String phone, String password, String again) {
+        fill(phone, "1", password, again);
+    }
+
+    private void fill(String phone, String code, String password, String again) {
         ((EditText) activity.findViewById(R.id.login_et_phone)).setText(phone);
+        ((EditText) activity.findViewById(R.id.regist_et_code)).setText(code);
         ((EditText) activity.findViewById(R.id.login_et_password)).setText(password);
         ((EditText) activity.findViewById(R.id.login_et_password_again)).setText(again);
         click(activity.findViewById(R.id.login_tv_register));
@@ -50,8 +55,9 @@ public class BindMobile2ActTest {
         await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("验证码已发送"));
         assertTrue(((TextView) activity.findViewById(R.id.regist_code)).getText().toString().endsWith("秒后重新获取"));
+        String code = ShadowToast.getTextOfLatestToast().replaceAll("\\D", "");
         ((EditText) activity.findViewById(R.id.referrer_phone)).setText("13900000000");
-        fill(phone, "secret3", "secret3");
+        fill(phone, code, "secret3", "secret3");
         await(() -> SharedInfo.getInstance().getUserInfoBean() != null);
         assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
         assertEquals(phone, SharedInfo.getInstance().getUserInfoBean().getData().getMobile());
@@ -71,5 +77,20 @@ public class BindMobile2ActTest {
         fill(Api.login().getData().getMobile(), "a", "a");
         await(() -> "该手机号已注册".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void theCodeAndTheAgreementAreNeededAndTheCodeIsChecked() throws Exception {
+        String phone = Api.newPhone();
+        fill(phone, "", "a", "a");
+        assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
+        click(activity.findViewById(R.id.select_icon));
+        fill(phone, "a", "a");
+        assertEquals("请确认同意注册协议", ShadowToast.getTextOfLatestToast());
+        click(activity.findViewById(R.id.select_icon));
+        Api.post("/v1/login/phone_code", "phone", phone, "type", "1");
+        fill(phone, "12345", "a", "a");
+        await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(SharedInfo.getInstance().getUserInfoBean());
     }
 }

@@ -86,6 +86,8 @@ public class OilCardPackageActTest {
         assertEquals("请先选择套餐", ShadowToast.getTextOfLatestToast());
         click(row(activity.rcyview, NOT_OPEN));
         assertEquals("该套餐尚未开放", ShadowToast.getTextOfLatestToast());
+        click(activity.recharge);
+        assertEquals("请先选择套餐", ShadowToast.getTextOfLatestToast());
 
         click(row(activity.rcyview, SIX_MONTHS));
         assertEquals("总计： ￥2850.0", text(activity.moneyAll));
@@ -140,6 +142,7 @@ public class OilCardPackageActTest {
         assertEquals(2850.0, result.getDoubleExtra("packageMoney", 0), 0);
         assertEquals(6, result.getIntExtra("month", 0));
         assertEquals("500", result.getStringExtra("yuechongMoney"));
+        assertEquals("" + activity.mList.get(SIX_MONTHS).getId(), result.getStringExtra("packageId"));
     }
 
     @Test
@@ -207,5 +210,28 @@ public class OilCardPackageActTest {
         OrderInfoBean order = (OrderInfoBean) shadowOf(activity).getNextStartedActivity().getSerializableExtra("cardOrderInfo");
         assertEquals(chosen.getStringExtra("coupon_id"), order.getCoupon_id());
         assertEquals("2830.0", order.getPrice());
+
+        // The same coupon chosen again takes its amount off once; a new amount drops it.
+        shadowOf(activity).receiveResult(coupon.intent, shadowOf(again).getResultCode(), chosen);
+        assertEquals("总计： ￥2830.0", text(activity.moneyAll));
+        click(activity.jiaBtn);
+        await(() -> "2张".equals(text(activity.couponCount)));
+        click(activity.recharge);
+        order = (OrderInfoBean) shadowOf(activity).getNextStartedActivity().getSerializableExtra("cardOrderInfo");
+        assertEquals("", order.getCoupon_id());
+        assertEquals("3420.0", order.getPrice());
+    }
+
+    @Test
+    public void theCouponRowWaitsForThePackages() throws Exception {
+        Api.login("13900000000");
+        Api.unreachable();
+        try {
+            OilCardPackageAct activity = Robolectric.setupActivity(OilCardPackageAct.class);
+            click(activity.myCouponView);
+            assertNull(shadowOf(activity).getNextStartedActivityForResult());
+        } finally {
+            Api.start();
+        }
     }
 }

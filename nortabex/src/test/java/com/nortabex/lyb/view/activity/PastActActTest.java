@@ -83,6 +83,21 @@ public class PastActActTest {
     }
 
     @Test
+    public void aPullThatFailsStopsTheSpinner() throws Exception {
+        Api.start();
+        PastActAct activity = Robolectric.setupActivity(PastActAct.class);
+        SwipeRefreshLayout swipe = activity.findViewById(R.id.swipeLayout);
+        await(() -> ((RecyclerView) activity.findViewById(R.id.rcyview)).getChildCount() == 3);
+        Api.unreachable();
+        try {
+            pull(swipe);
+            await(() -> !swipe.isRefreshing());
+        } finally {
+            Api.start();
+        }
+    }
+
+    @Test
     public void anEmptyListShowsTheNoDataViewAndARefusalItsText() throws Exception {
         final String[] reply = {"{\"code\":1,\"str\":\"\",\"data\":[]}"};
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);

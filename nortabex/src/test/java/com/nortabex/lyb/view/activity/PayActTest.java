@@ -164,6 +164,35 @@ public class PayActTest {
     }
 
     @Test
+    public void pointsPayingCentsSpendOnePointACent() throws Exception {
+        RUserInfoBean user = Api.login("13900000000");
+        int points = points(user);
+        PayAct pay = open(new Intent().putExtra("cardOrderInfo", cardOrder(user, "0.29", "" + points)));
+        click(pay.jifenSelect);
+        click(pay.payBtn);
+        await(() -> shadowOf(pay).peekNextStartedActivity() != null);
+        assertEquals(OrderSuccessAct.class.getName(), shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(points - 29, points(user));
+    }
+
+    @Test
+    public void afterAPointsPaymentFailsPayingWithoutPointsTakesTheChosenWay() throws Exception {
+        RUserInfoBean user = Api.login("13900000000");
+        int points = points(user);
+        PayAct pay = open(new Intent().putExtra("cardOrderInfo", cardOrder(user, "1.0", "" + points)));
+        click(pay.jifenSelect);
+        Api.unreachable();
+        click(pay.payBtn);
+        await(() -> ShadowToast.shownToastCount() == 1);
+        Api.start();
+        click(pay.jifenSelect);
+        click(pay.payBtn);
+        await(pay::isFinishing);
+        assertEquals("支付取消", ShadowToast.getTextOfLatestToast());
+        assertEquals(points, points(user));
+    }
+
+    @Test
     public void aRepaymentPaidByWeChatAsksForTheOrderThenShowsTheResult() throws Exception {
         RUserInfoBean user = Api.login("13900000000");
         JSONObject order = Api.post("/v1/user/product_order", "token", user.getData().getToken(), "uid", user.getData().getUid(),

@@ -4,6 +4,7 @@ import static com.nortabex.lyb.Api.await;
 import static com.nortabex.lyb.Api.click;
 import static com.nortabex.lyb.Api.drag;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -27,7 +28,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class RecordListsTest {
@@ -62,6 +65,11 @@ public class RecordListsTest {
                 + " " + ((TextView) row.findViewById(R.id.item_note)).getText();
     }
 
+    /** Whether the list still counts a pull as running (its indicators say so). */
+    private static boolean pulling(Activity activity) {
+        return ReflectionHelpers.<Boolean>getField(activity.findViewById(R.id.pl_listview), "refreshing");
+    }
+
     private static boolean shown(Activity activity, int id) {
         return activity.findViewById(id).getVisibility() == View.VISIBLE;
     }
@@ -82,6 +90,22 @@ public class RecordListsTest {
         assertEquals("充值 +1000.00 2019-03-01 09:12", row(activity, 0));
         click(activity.findViewById(R.id.actionbar_ll_left));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void fundRecordsPageThatFailedIsAskedForAgain() throws Exception {
+        loginWithRecords();
+        Activity activity = Robolectric.setupActivity(ZiJInRecordAct.class);
+        await(() -> rows(activity).getCount() == 5);
+        View list = activity.findViewById(R.id.pl_listview);
+        Api.unreachable();
+        drag(list, -300);
+        await(() -> ShadowToast.shownToastCount() == 1);
+        Api.start();
+        assertFalse(pulling(activity));
+        drag(list, -300);
+        await(() -> rows(activity).getCount() == 7);
+        assertEquals("提现 -200.00 2019-04-06 16:45", row(activity, 6));
     }
 
     @Test
@@ -109,6 +133,32 @@ public class RecordListsTest {
         await(() -> rows(activity).getCount() == 10);
         click(activity.findViewById(R.id.ic_back));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void pointsPullsThatFailOrAreRefusedEnd() throws Exception {
+        loginWithRecords();
+        Activity activity = Robolectric.setupActivity(JinfenDetailAct.class);
+        await(() -> rows(activity).getCount() == 10);
+        View list = activity.findViewById(R.id.pl_listview);
+        Api.unreachable();
+        drag(list, 300);
+        await(() -> ShadowToast.shownToastCount() == 1);
+        Api.start();
+        assertFalse(pulling(activity));
+        drag(list, 300);
+        await(() -> rows(activity).getCount() == 10);
+        loginWithUnknownToken();
+        drag(list, 300);
+        await(() -> "登录已失效,请重新登录".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(pulling(activity));
+    }
+
+    @Test
+    public void pointsRepliesAfterTheScreenClosedChangeNothing() throws Exception {
+        loginWithRecords();
+        Robolectric.buildActivity(JinfenDetailAct.class).create().start().destroy();
+        await(() -> ShadowLog.getLogsForTag("积分记录").size() == 2);
     }
 
     @Test
@@ -149,6 +199,28 @@ public class RecordListsTest {
         loginWithUnknownToken();
         Robolectric.setupActivity(JinfenDetail2Act.class);
         await(() -> "登录已失效,请重新登录".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void spentPointsPullsThatFailOrAreRefusedEnd() throws Exception {
+        loginWithRecords();
+        Activity activity = Robolectric.setupActivity(JinfenDetail2Act.class);
+        await(() -> rows(activity).getCount() == 5);
+        View list = activity.findViewById(R.id.pl_listview);
+        Api.unreachable();
+        drag(list, -300);
+        await(() -> !pulling(activity));
+        Api.start();
+        drag(list, -300);
+        await(() -> rows(activity).getCount() == 6);
+        Api.unreachable();
+        drag(list, 300);
+        await(() -> !pulling(activity));
+        Api.start();
+        loginWithUnknownToken();
+        drag(list, 300);
+        await(() -> "登录已失效,请重新登录".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(pulling(activity));
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import com.nortabex.lyb.R;
@@ -57,6 +58,20 @@ public class XinxiPiLuActTest {
         assertFalse(keys.onKey(web, KeyEvent.KEYCODE_BACK, back));
         click(activity.findViewById(R.id.ic_back));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aLinkToAnotherSiteOpensInTheBrowserAndOneOfThisSiteHere() {
+        XinxiPiLuAct activity = Robolectric.setupActivity(XinxiPiLuAct.class);
+        WebView web = activity.findViewById(R.id.web_view);
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        assertTrue(client.shouldOverrideUrlLoading(web, "https://other.example/news"));
+        assertEquals(PAGE + "8", shadowOf(web).getLastLoadedUrl());
+        Intent browser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://other.example/news", browser.getDataString());
+        assertTrue(client.shouldOverrideUrlLoading(web, PAGE + "13"));
+        assertEquals(PAGE + "13", shadowOf(web).getLastLoadedUrl());
     }
 
     @Test

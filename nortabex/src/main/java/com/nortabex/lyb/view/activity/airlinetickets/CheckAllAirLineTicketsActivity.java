@@ -101,7 +101,7 @@ public class CheckAllAirLineTicketsActivity extends AppCompatActivity {
             switch (what) {
                 case 0:
                     // Only a code of 200 replaces mList. Any other code keeps the previous list
-                    // and shows the server's message.
+                    // and shows the server's message; either way the pull ends.
                     if (jsonObject.optInt("code") == 200) {
                         listview.onRefreshComplete();
                         CheckAllAirLineListBean ticketsBean = gson.fromJson(jsonObject.toString(), CheckAllAirLineListBean.class);
@@ -111,10 +111,12 @@ public class CheckAllAirLineTicketsActivity extends AppCompatActivity {
                             mAdapter.setList(mList);
                             mAdapter.notifyDataSetChanged();
                         } else {
+                            mAdapter.notifyDataSetChanged();
                             listview.setEmptyView(llNoData);
                             return;
                         }
                     } else {
+                        listview.onRefreshComplete();
                         AppTools.toast(jsonObject.optString("message"));
                     }
                     break;
@@ -127,7 +129,8 @@ public class CheckAllAirLineTicketsActivity extends AppCompatActivity {
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-            AppTools.toast(exception.getMessage().toString());
+            listview.onRefreshComplete();
+            AppTools.toast(exception.getMessage());
         }
     };
 

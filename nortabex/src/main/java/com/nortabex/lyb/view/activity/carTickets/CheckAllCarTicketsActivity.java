@@ -175,9 +175,11 @@ public class CheckAllCarTicketsActivity extends AppCompatActivity {
                             mAdapter.setList(mList);
                             mAdapter.notifyDataSetChanged();
                         } else {
+                            mAdapter.notifyDataSetChanged();
                             listview.setEmptyView(llNoData);
                         }
                     } else {
+                        listview.onRefreshComplete();
                         AppTools.toast(jsonObject.optString("message"));
                     }
                     break;
@@ -191,7 +193,8 @@ public class CheckAllCarTicketsActivity extends AppCompatActivity {
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-            AppTools.toast(exception.getMessage().toString());
+            listview.onRefreshComplete();
+            AppTools.toast(exception.getMessage());
         }
     };
 

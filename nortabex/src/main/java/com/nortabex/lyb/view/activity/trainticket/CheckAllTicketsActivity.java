@@ -183,9 +183,11 @@ public class CheckAllTicketsActivity extends AppCompatActivity {
                             mAdapter.setList(mList);
                             mAdapter.notifyDataSetChanged();
                         } else {
+                            mAdapter.notifyDataSetChanged();
                             listview.setEmptyView(llNoData);
                         }
                     } else {
+                        listview.onRefreshComplete();
                         AppTools.toast(jsonObject.optString("message"));
                     }
                     break;
@@ -199,7 +201,8 @@ public class CheckAllTicketsActivity extends AppCompatActivity {
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-            AppTools.toast(exception.getMessage().toString());
+            listview.onRefreshComplete();
+            AppTools.toast(exception.getMessage());
         }
     };
 

@@ -2,6 +2,7 @@ package com.nortabex.lyb.view.activity.trainticket;
 
 import static com.nortabex.lyb.Api.await;
 import static com.nortabex.lyb.Api.click;
+import static com.nortabex.lyb.Api.drag;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -59,6 +60,11 @@ public class TicketsTest {
         return ((HeaderViewListAdapter) list(activity).getAdapter()).getWrappedAdapter();
     }
 
+    /** The text of the list's pull indicator, its first row. */
+    private static String indicator(Activity activity) {
+        return ((TextView) list(activity).getAdapter().getView(0, null, list(activity))).getText().toString();
+    }
+
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
@@ -105,6 +111,22 @@ public class TicketsTest {
         await(() -> stops.getAdapter().getItemCount() == 4);
         click(schedule.findViewById(R.id.ic_back));
         assertTrue(schedule.isFinishing());
+    }
+
+    @Test
+    public void aPullThatFailsEndsSoTheListCanBePulledAgain() throws Exception {
+        Object[][] screens = {{CheckAllTicketsActivity.class, "北京", "上海", 3}, {CheckAllAirLineTicketsActivity.class, "PEK", "SHA", 2}};
+        for (Object[] screen : screens) {
+            @SuppressWarnings("unchecked")
+            Activity activity = open((Class<Activity>) screen[0], (String) screen[1], (String) screen[2]);
+            await(() -> rows(activity).getCount() == (int) screen[3]);
+            int toasts = ShadowToast.shownToastCount();
+            Api.unreachable();
+            drag(activity.findViewById(R.id.listview), 300);
+            await(() -> ShadowToast.shownToastCount() > toasts);
+            Api.start();
+            assertEquals("下拉刷新", indicator(activity));
+        }
     }
 
     @Test
