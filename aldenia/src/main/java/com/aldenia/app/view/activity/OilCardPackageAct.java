@@ -123,6 +123,10 @@ public class OilCardPackageAct extends AppCompatActivity {
     private int oilType;
     private String packageId;
     private String coupon_id = "";
+    /**
+     * The amount of the coupon taken off the price shown, 0 without one.
+     */
+    private double chosenCoupon;
     private double amount2 = 0;
     private double sorcePrice;
     private double sparePrice;
@@ -245,6 +249,10 @@ public class OilCardPackageAct extends AppCompatActivity {
         if (select == 1) {
             gt_money = gt_money2 * month2;
         }
+        // Each request follows a new price, which no coupon has been taken off; the reply shows the
+        // coupon count again.
+        coupon_id = "";
+        chosenCoupon = 0;
 
         Request<JSONObject> request = NoHttp.createJsonObjectRequest("https://api.fuelapp.example/v1/index/oil_meal", RequestMethod.POST);
         request.add("uid", uid);
@@ -275,10 +283,9 @@ public class OilCardPackageAct extends AppCompatActivity {
 
         // The package matching the passed month count is preselected only if neither flag was set,
         // and onPause resets both to 0.
-        if (select == 1 && pacClicked != 1 && priceClick != 1) {
+        if (select == 1 && pacClicked != 1 && priceClick != 1 && mList.size() > 0) {
             int gt_pacPosition = 0;
-            // The last package whose num matches month2 wins; with no match index 0 is used. When
-            // select is 1 this block requires mList to be non-empty.
+            // The last package whose num matches month2 wins; with no match index 0 is used.
             for (int i = 0; i < mList.size(); i++) {
                 if (month2 == mList.get(i).getNum())
                     gt_pacPosition = i;
@@ -296,6 +303,7 @@ public class OilCardPackageAct extends AppCompatActivity {
             economyTxt.setText("(省" + sparePrice + "元)");
             rechargePlanTxt.setText(month2 + "个月");
             oilMealBean = mList.get(gt_pacPosition);
+            packageId = "" + oilMealBean.getId();
             amount2 = gt_money2;
             zhekou = Double.parseDouble(oilMealBean.getDis_sale());
 
@@ -321,12 +329,12 @@ public class OilCardPackageAct extends AppCompatActivity {
                 // Clearing select stops callHttp from overwriting gt_money with the preset total;
                 // gt_money is then set from this selection below.
                 select = 0;
-                oilMealBean = mList.get(i);
                 // Only status 1 packages can be chosen.
-                if (oilMealBean.getStatus() != 1) {
+                if (mList.get(i).getStatus() != 1) {
                     AppTools.toast("该套餐尚未开放");
                     return;
                 }
+                oilMealBean = mList.get(i);
                 // The amount field must hold a number here; empty text makes parseDouble throw.
                 double money = Double.parseDouble(yuechongAccount.getText().toString());
                 packageId = "" + oilMealBean.getId();
@@ -379,9 +387,10 @@ public class OilCardPackageAct extends AppCompatActivity {
                 break;
 
             case R.id.my_coupon_view:
+                // Taps made before the first response arrives are ignored.
                 if (StringUtil.isEmpty(uid))
                     ActivityUtils.push(this, LoginAct.class);
-                else {
+                else if (bean != null) {
                     if (bean.getData().getCoupon() == 0) {
                         AppTools.toast("暂无优惠券");
                         return;
@@ -574,17 +583,18 @@ public class OilCardPackageAct extends AppCompatActivity {
             } else {
                 coupon_id = data.getStringExtra("coupon_id");
                 double couponMoney = Double.parseDouble(data.getStringExtra("money"));
-                // The coupon is subtracted from the price currently shown, and the coupon value is
-                // added to the saving.
-                double actualPay = price - couponMoney;
+                // The coupon replaces any coupon chosen before: that one is added back to the price
+                // shown and this one subtracted, and the saving changes by the same amount.
+                double actualPay = price + chosenCoupon - couponMoney;
                 price = actualPay;
                 Log.e("=========", "couponMoney:" + couponMoney);
                 couponCount.setText("已选" + couponMoney + "元优惠券");
-                sparePrice += couponMoney;
+                sparePrice += couponMoney - chosenCoupon;
+                chosenCoupon = couponMoney;
                 moneyAll.setText("总计： ￥" + actualPay);
                 economyTxt.setText("(省" + sparePrice + "元)");
-                // amount2 is only assigned in the preset branch of initData and stays 0 otherwise.
-                String priceInfo = "充值" + month + "个月  原价" + amount2 * month + "元 折扣价" + price + "元  省" + sparePrice + "元";
+                // sorcePrice is the original price of the package and amount last priced.
+                String priceInfo = "充值" + month + "个月  原价" + sorcePrice + "元 折扣价" + price + "元  省" + sparePrice + "元";
                 rechargeInfo.setText(StringUtil.setNumColor(OilCardPackageAct.this, priceInfo));
 
             }

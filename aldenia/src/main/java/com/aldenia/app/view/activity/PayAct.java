@@ -90,6 +90,7 @@ public class PayAct extends AppCompatActivity {
     private double shouldMoney;
     private String orderno = "";
     int pay_type = 1;//1支付宝  2微信
+    private int chosenPayType = 1;//所选的支付方式, 积分全额支付时pay_type为0
     boolean jfSelect = true;
     private int sourceIntegral;//原始积分
     private int costIntegral;//花费的积分
@@ -131,12 +132,12 @@ public class PayAct extends AppCompatActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.weixin_select:
-                pay_type = 2;
+                pay_type = chosenPayType = 2;
                 weixinSelect.setImageResource(R.mipmap.icon_check_true);
                 alipaySelect.setImageResource(R.mipmap.icon_check_false);
                 break;
             case R.id.alipay_select:
-                pay_type = 1;
+                pay_type = chosenPayType = 1;
                 weixinSelect.setImageResource(R.mipmap.icon_check_false);
                 alipaySelect.setImageResource(R.mipmap.icon_check_true);
                 break;
@@ -150,10 +151,10 @@ public class PayAct extends AppCompatActivity {
                     double needPayIntegral = Double.parseDouble(AppTools.scienceTurnNum((double) sourceIntegral / 100));
                     money = Double.parseDouble(AppTools.scienceTurnNum(money));
                     if (needPayIntegral >= money) {
-                        costIntegral = (int) (money * 100);
+                        costIntegral = (int) Math.round(money * 100);
                         shouldMoney = 0;
                     } else {
-                        shouldMoney = Double.parseDouble(AppTools.scienceTurnNum(money - ((double) integral / 100)));
+                        shouldMoney = Double.parseDouble(AppTools.scienceTurnNum(money - ((double) sourceIntegral / 100)));
                     }
                     jfSelect = false;
                     restMoney.setText("￥" + shouldMoney);
@@ -177,11 +178,14 @@ public class PayAct extends AppCompatActivity {
     private void callAlipayHttp() {
         String uid = SharedInfo.getInstance().getUserInfoBean().getData().getUid();
         String token = SharedInfo.getInstance().gettToken();
+        pay_type = chosenPayType;
         if (jfSelect) {
             integral = 0;
         } else if (shouldMoney == 0) {
             pay_type = 0;//积分全额支付
             integral = costIntegral;
+        } else {
+            integral = sourceIntegral;
         }
         //加油卡下单
         if (cardOrder != null) {
@@ -348,6 +352,7 @@ public class PayAct extends AppCompatActivity {
                         Intent intent = new Intent();
                         intent.putExtra("title", "支付成功");
                         ActivityUtils.push(PayAct.this, OrderSuccessAct.class, intent);
+                        finish();
                     } else {
                         AppTools.toast(jsonObject.optString("message"));
                     }

@@ -69,6 +69,7 @@ public class ZiJInRecordAct extends AppCompatActivity {
             public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
                 page = 1;
                 myList.clear();
+                adapter.notifyDataSetChanged();
                 callHttp();
             }
 
@@ -101,13 +102,22 @@ public class ZiJInRecordAct extends AppCompatActivity {
                 }
                 plListview.onRefreshComplete();
             } else {
+                // A page asked for by a pull up is asked for again by the next one.
+                if (page > 1) {
+                    page--;
+                }
+                plListview.onRefreshComplete();
                 AppTools.toast(jsonObject.optString("str"));
             }
         }
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-
+            if (page > 1) {
+                page--;
+            }
+            plListview.onRefreshComplete();
+            AppTools.toast(exception.getMessage());
         }
     };
 

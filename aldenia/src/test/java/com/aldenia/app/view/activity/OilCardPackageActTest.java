@@ -4,6 +4,7 @@ import static com.aldenia.app.Api.await;
 import static com.aldenia.app.Api.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -153,9 +154,30 @@ public class OilCardPackageActTest {
         shadowOf(activity).receiveResult(coupons.intent, shadowOf(again).getResultCode(), chosen);
         assertEquals("总计： ￥1460.0", text(R.id.money_all));
         assertEquals("已选10.0元优惠券", text(R.id.coupon_count));
+        assertEquals("充值3个月  原价1500.0元 折扣价1460.0元  省40.0元", text(R.id.recharge_info));
         tap(R.id.recharge);
         OrderInfoBean order = (OrderInfoBean) shadowOf(activity).getNextStartedActivity().getSerializableExtra("cardOrderInfo");
         assertEquals(chosen.getStringExtra("coupon_id"), order.getCoupon_id());
+
+        // The same coupon chosen again takes its amount off once; a new amount drops it.
+        shadowOf(activity).receiveResult(coupons.intent, shadowOf(again).getResultCode(), chosen);
+        assertEquals("总计： ￥1460.0", text(R.id.money_all));
+        tap(R.id.jia_btn);
+        await(() -> text(R.id.coupon_count).endsWith("张"));
+        tap(R.id.recharge);
+        order = (OrderInfoBean) shadowOf(activity).getNextStartedActivity().getSerializableExtra("cardOrderInfo");
+        assertEquals("", order.getCoupon_id());
+        assertEquals("1764.0", order.getPrice());
+    }
+
+    @Test
+    public void theCouponRowWaitsForThePackages() throws Exception {
+        Api.login("13900000000");
+        Api.down();
+        activity = Robolectric.setupActivity(OilCardPackageAct.class);
+        tap(R.id.my_coupon_view);
+        assertNull(shadowOf(activity).getNextStartedActivityForResult());
+        Api.start();
     }
 
     @Test
@@ -171,6 +193,8 @@ public class OilCardPackageActTest {
         assertEquals("暂无优惠券", ShadowToast.getTextOfLatestToast());
         pick(3);
         assertEquals("该套餐尚未开放", ShadowToast.getTextOfLatestToast());
+        tap(R.id.recharge);
+        assertEquals("请先选择套餐", ShadowToast.getTextOfLatestToast());
         pick(0);
         tap(R.id.recharge);
         assertEquals("请选择油卡", ShadowToast.getTextOfLatestToast());
@@ -199,5 +223,6 @@ public class OilCardPackageActTest {
         assertEquals(28500.0, result.getDoubleExtra("packageMoney", 0), 0);
         assertEquals(6, result.getIntExtra("month", 0));
         assertEquals("5000", result.getStringExtra("yuechongMoney"));
+        assertEquals("" + activity.mList.get(1).getId(), result.getStringExtra("packageId"));
     }
 }

@@ -53,6 +53,11 @@ public class PayActTest {
         return Robolectric.buildActivity(PayAct.class, intent).setup().get();
     }
 
+    /** The stored user's points, as the server counts them. */
+    private static int points() throws Exception {
+        return mine("/v1/index/oil_meal", "use_num", "0", "gt_money", "0").getJSONObject("data").getInt("integral");
+    }
+
     /** True once the WeChat SDK was handed a payment (WeChat is absent, so it refuses to send it on). */
     private static boolean weChatAsked() {
         return ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").stream().anyMatch(log -> log.msg.startsWith("sendReq"));
@@ -158,7 +163,22 @@ public class PayActTest {
     }
 
     @Test
-    public void pointsThatDoNotCoverTheAmountLowerItAndUncheckingRestoresIt() {
+    public void pointsPayingCentsSpendOnePointACentAndTheScreenCloses() throws Exception {
+        Api.login("13900000000");
+        int points = points();
+        OrderInfoBean order = new OrderInfoBean();
+        order.setPrice("0.29");
+        order.setIntegral("" + points);
+        PayAct activity = open(new Intent().putExtra("cardOrderInfo", order));
+        click(activity.jifenSelect);
+        click(activity.payBtn);
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertTrue(activity.isFinishing());
+        assertEquals(points - 29, points());
+    }
+
+    @Test
+    public void pointsThatDoNotCoverTheAmountLowerItAndUncheckingRestoresIt() throws Exception {
         OrderInfoBean order = new OrderInfoBean();
         order.setPrice("20");
         order.setIntegral("550");
@@ -167,6 +187,14 @@ public class PayActTest {
         assertEquals("￥14.5", activity.restMoney.getText().toString());
         click(activity.jifenSelect);
         assertEquals("￥20.0", activity.restMoney.getText().toString());
+        // a payment without points that fails leaves the points to lower the amount again
+        Api.login();
+        Api.down();
+        click(activity.payBtn);
+        await(() -> ShadowToast.shownToastCount() == 1);
+        Api.start();
+        click(activity.jifenSelect);
+        assertEquals("￥14.5", activity.restMoney.getText().toString());
     }
 
     @Test
@@ -183,5 +211,10 @@ public class PayActTest {
         click(activity.payBtn);
         await(() -> "积分不足".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(activity.isFinishing());
+        // without points the way chosen pays (the Alipay stand-in answers not paid)
+        click(activity.jifenSelect);
+        click(activity.payBtn);
+        await(activity::isFinishing);
+        assertEquals("支付取消", ShadowToast.getTextOfLatestToast());
     }
 }

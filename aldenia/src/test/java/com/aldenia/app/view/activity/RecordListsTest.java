@@ -90,6 +90,24 @@ public class RecordListsTest {
     }
 
     @Test
+    public void aFailedOrRefusedFundRecordsPullEndsItAndIsPulledAgain() throws Exception {
+        loginWithRecords();
+        Activity activity = Robolectric.setupActivity(ZiJInRecordAct.class);
+        await(() -> rows(activity).getCount() == 5);
+        ViewGroup list = activity.findViewById(R.id.pl_listview);
+        Api.down();
+        Api.pull(list, -300);
+        Api.start();
+        drag(list, -300);
+        await(() -> rows(activity).getCount() == 7);
+        loginWithUnknownToken();
+        assertEquals("登录已失效,请重新登录", Api.pull(list, 300));
+        loginWithRecords();
+        drag(list, 300);
+        await(() -> rows(activity).getCount() == 5);
+    }
+
+    @Test
     public void fundRecordsEmptyOrRefused() throws Exception {
         emptyThenRefused(ZiJInRecordAct.class);
     }
