@@ -74,7 +74,8 @@ public class BindMobile2ActTest {
             fill(c[0], c[1], c[2]);
             assertEquals(c[3], ShadowToast.getTextOfLatestToast());
         }
-        fill(Api.login().getData().getMobile(), "a", "a");
+        String taken = Api.login().getData().getMobile();
+        fill(taken, Api.post("/v1/login/phone_code", "phone", taken, "type", "1").getString("message").replaceAll("\\D", ""), "a", "a");
         await(() -> "该手机号已注册".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
