@@ -37,8 +37,8 @@ public final class Api {
         System.setProperty("api.server", ApiServer.start());
     }
 
-    /** Points the app at a closed port, as if the server were unreachable; start() points it back. */
-    public static void down() throws Exception {
+    /** Points the app at a port where nothing listens, so its requests fail; start() points it back. */
+    public static void unreachable() throws Exception {
         try (ServerSocket socket = new ServerSocket(0)) {
             System.setProperty("api.server", "http://127.0.0.1:" + socket.getLocalPort());
         }

@@ -102,7 +102,7 @@ public class MyOrderActTest {
         await(() -> "登录已失效,请重新登录".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, list.getAdapter().getItemCount());
         assertEquals("登录已失效,请重新登录", Api.pull(list, 300));
-        Api.down();
+        Api.unreachable();
         Api.pull(list, -300);
         Api.start();
         assertEquals("登录已失效,请重新登录", Api.pull(list, 300));

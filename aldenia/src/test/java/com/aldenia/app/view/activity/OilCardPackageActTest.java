@@ -173,7 +173,7 @@ public class OilCardPackageActTest {
     @Test
     public void theCouponRowWaitsForThePackages() throws Exception {
         Api.login("13900000000");
-        Api.down();
+        Api.unreachable();
         activity = Robolectric.setupActivity(OilCardPackageAct.class);
         tap(R.id.my_coupon_view);
         assertNull(shadowOf(activity).getNextStartedActivityForResult());

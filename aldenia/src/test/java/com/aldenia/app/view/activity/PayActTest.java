@@ -189,7 +189,7 @@ public class PayActTest {
         assertEquals("￥20.0", activity.restMoney.getText().toString());
         // a payment without points that fails leaves the points to lower the amount again
         Api.login();
-        Api.down();
+        Api.unreachable();
         click(activity.payBtn);
         await(() -> ShadowToast.shownToastCount() == 1);
         Api.start();

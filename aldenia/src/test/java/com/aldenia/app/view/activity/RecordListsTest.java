@@ -89,17 +89,24 @@ public class RecordListsTest {
         assertTrue(activity.isFinishing());
     }
 
-    @Test
-    public void aFailedOrRefusedFundRecordsPullEndsItAndIsPulledAgain() throws Exception {
+    /** Opens the screen with a records user, fails a pull-up, then pulls up again until count rows show. */
+    private static Activity aFailedPullUpIsAskedAgain(Class<? extends Activity> type, int count) throws Exception {
         loginWithRecords();
-        Activity activity = Robolectric.setupActivity(ZiJInRecordAct.class);
+        Activity activity = Robolectric.setupActivity(type);
         await(() -> rows(activity).getCount() == 5);
-        ViewGroup list = activity.findViewById(R.id.pl_listview);
-        Api.down();
+        View list = activity.findViewById(R.id.pl_listview);
+        Api.unreachable();
         Api.pull(list, -300);
         Api.start();
         drag(list, -300);
-        await(() -> rows(activity).getCount() == 7);
+        await(() -> rows(activity).getCount() == count);
+        return activity;
+    }
+
+    @Test
+    public void aFailedOrRefusedFundRecordsPullEndsItAndIsPulledAgain() throws Exception {
+        Activity activity = aFailedPullUpIsAskedAgain(ZiJInRecordAct.class, 7);
+        ViewGroup list = activity.findViewById(R.id.pl_listview);
         loginWithUnknownToken();
         assertEquals("登录已失效,请重新登录", Api.pull(list, 300));
         loginWithRecords();
@@ -136,16 +143,9 @@ public class RecordListsTest {
 
     @Test
     public void aFailedRepaymentsPullEndsItAndIsPulledAgain() throws Exception {
-        loginWithRecords();
-        Activity activity = Robolectric.setupActivity(RefundPlanActivity.class);
-        await(() -> rows(activity).getCount() == 5);
+        Activity activity = aFailedPullUpIsAskedAgain(RefundPlanActivity.class, 6);
         ViewGroup list = activity.findViewById(R.id.pl_listview);
-        Api.down();
-        Api.pull(list, -300);
-        Api.start();
-        drag(list, -300);
-        await(() -> rows(activity).getCount() == 6);
-        Api.down();
+        Api.unreachable();
         Api.pull(list, 300);
         Api.start();
         ListView view = (ListView) list.getChildAt(0);

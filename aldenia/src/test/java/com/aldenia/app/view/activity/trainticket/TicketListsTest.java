@@ -110,7 +110,7 @@ public class TicketListsTest {
     private static void pullFailsThenAgain(Activity activity, int count) throws Exception {
         await(() -> rows(activity).getCount() == count);
         View list = activity.findViewById(R.id.listview);
-        Api.down();
+        Api.unreachable();
         Api.pull(list, 400);
         Api.start();
         rows(activity).clearData();

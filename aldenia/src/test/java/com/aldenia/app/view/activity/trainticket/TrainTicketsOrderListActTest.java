@@ -94,7 +94,7 @@ public class TrainTicketsOrderListActTest {
         open();
         await(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("请先登录", Api.pull(list, 300));
-        Api.down();
+        Api.unreachable();
         Api.pull(list, -300);
         Api.start();
         assertEquals("请先登录", Api.pull(list, 300));
