@@ -53,11 +53,6 @@ public class PayActTest {
         return Robolectric.buildActivity(PayAct.class, intent).setup().get();
     }
 
-    /** The stored user's points, as the server counts them. */
-    private static int points() throws Exception {
-        return mine("/v1/index/oil_meal", "use_num", "0", "gt_money", "0").getJSONObject("data").getInt("integral");
-    }
-
     /** True once the WeChat SDK was handed a payment (WeChat is absent, so it refuses to send it on). */
     private static boolean weChatAsked() {
         return ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").stream().anyMatch(log -> log.msg.startsWith("sendReq"));
@@ -143,7 +138,7 @@ public class PayActTest {
         int points = meal.getInt("integral");
         OrderInfoBean order = new OrderInfoBean();
         order.setOil_id("" + meal.getJSONArray("member_oil").getJSONObject(0).getInt("id"));
-        order.setPrice("1.2");
+        order.setPrice("0.29");
         order.setAmount("100");
         order.setType("2");
         order.setTotal_periods("3");
@@ -159,22 +154,8 @@ public class PayActTest {
         click(activity.payBtn);
         await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(OrderSuccessAct.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(points - 120, mine("/v1/index/oil_meal", "use_num", "3", "gt_money", "300").getJSONObject("data").getInt("integral"));
-    }
-
-    @Test
-    public void pointsPayingCentsSpendOnePointACentAndTheScreenCloses() throws Exception {
-        Api.login("13900000000");
-        int points = points();
-        OrderInfoBean order = new OrderInfoBean();
-        order.setPrice("0.29");
-        order.setIntegral("" + points);
-        PayAct activity = open(new Intent().putExtra("cardOrderInfo", order));
-        click(activity.jifenSelect);
-        click(activity.payBtn);
-        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertTrue(activity.isFinishing());
-        assertEquals(points - 29, points());
+        assertEquals(points - 29, mine("/v1/index/oil_meal", "use_num", "3", "gt_money", "300").getJSONObject("data").getInt("integral"));
     }
 
     @Test

@@ -151,7 +151,7 @@ public class PayActTest {
     public void pointsThatCoverThePricePayItAllOnTheServer() throws Exception {
         RUserInfoBean user = Api.login("13900000000");
         int points = points(user);
-        PayAct pay = open(new Intent().putExtra("cardOrderInfo", cardOrder(user, "1.0", "" + points)));
+        PayAct pay = open(new Intent().putExtra("cardOrderInfo", cardOrder(user, "0.29", "" + points)));
         click(pay.jifenSelect);
         assertEquals("￥0.0", pay.restMoney.getText().toString());
         click(pay.payBtn);
@@ -159,20 +159,10 @@ public class PayActTest {
         Intent result = shadowOf(pay).getNextStartedActivity();
         assertEquals(OrderSuccessAct.class.getName(), result.getComponent().getClassName());
         assertEquals("支付成功", result.getStringExtra("title"));
+        assertTrue(pay.isFinishing());
+        assertEquals(points - 29, points(user));
         JSONObject gift = Api.post("/v1/order/oil_sending_charges_status", "token", user.getData().getToken(), "uid", user.getData().getUid());
         assertEquals(1, gift.getJSONObject("data").getInt("is_sending"));
-    }
-
-    @Test
-    public void pointsPayingCentsSpendOnePointACent() throws Exception {
-        RUserInfoBean user = Api.login("13900000000");
-        int points = points(user);
-        PayAct pay = open(new Intent().putExtra("cardOrderInfo", cardOrder(user, "0.29", "" + points)));
-        click(pay.jifenSelect);
-        click(pay.payBtn);
-        await(() -> shadowOf(pay).peekNextStartedActivity() != null);
-        assertEquals(OrderSuccessAct.class.getName(), shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(points - 29, points(user));
     }
 
     @Test
