@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.nortabex.lyb.Api;
 import com.nortabex.lyb.R;
+import com.bumptech.glide.Glide;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,6 +30,8 @@ public class MyKeFuCenterActTest {
 
     @Before
     public void setUp() throws Exception {
+        // A QR load that an earlier test left unfinished would never answer this one's: Glide joins the two.
+        Glide.tearDown();
         Api.start();
     }
 
