@@ -63,7 +63,7 @@ public class MyFrag2 extends BasicFragment<Account_frag> {
     private AccountBean accountBean;
     private boolean isShow;
     private Dialog dialog;
-    private String now_date1;
+    private String pause_date;
     private HuiFuBean huiFuBean;
 
 
@@ -73,7 +73,7 @@ public class MyFrag2 extends BasicFragment<Account_frag> {
         // The "show" preference decides whether amounts are visible and defaults to true. In this
         // class only the eye toggle writes it.
         isShow = (boolean) SPUtil.get(getContext(), "show", true);
-        now_date1 = (String) SPUtil.get(getContext(), "now_date", "");
+        pause_date = (String) SPUtil.get(getContext(), "now_date", "");
         getViewHolder().swipeLayout.setColorSchemeColors(Color.rgb(47, 223, 189));
         // Starts the spinner before any request is made. onResume then calls callHttp, and only a
         // response with code 1 or a failed request turns the spinner off.
@@ -159,13 +159,13 @@ public class MyFrag2 extends BasicFragment<Account_frag> {
                     case 1:
                         // A data value of "1" never shows the dialog. Any other value shows it
                         // unless the fragment already paused earlier on the same calendar day. The
-                        // yy:MM:dd strings are equal only for the same day. now_date1 is set in
+                        // yy:MM:dd strings are equal only for the same day. pause_date is set in
                         // onPause and kept under "now_date", so it holds across restarts.
                         String data = jsonObject.optString("data");
                         if (!data.equals("1")) {
-                            SimpleDateFormat dateFormat1 = new SimpleDateFormat("yy:MM:dd");//设置日期格式
-                            String now_date2 = dateFormat1.format(new Date());
-                            if (!now_date2.equals(now_date1)) {
+                            SimpleDateFormat dateFormat = new SimpleDateFormat("yy:MM:dd");//设置日期格式
+                            String now_date = dateFormat.format(new Date());
+                            if (!now_date.equals(pause_date)) {
                                 showActDialog();
                             }
                         }
@@ -177,39 +177,39 @@ public class MyFrag2 extends BasicFragment<Account_frag> {
                         MyFrag2.this.dialog.dismiss();
                         break;
                     case 3:
-                        String url = jsonObject.optString("data");
-                        Intent intentOpen = new Intent();
-                        intentOpen.putExtra("url", url);
-                        intentOpen.putExtra("title", "存管密码管理");
+                        String passwordUrl = jsonObject.optString("data");
+                        Intent intentPassword = new Intent();
+                        intentPassword.putExtra("url", passwordUrl);
+                        intentPassword.putExtra("title", "存管密码管理");
                         // WebViewHuiFuAct receives the page through the "url" and "title" extras;
                         // cases 4 to 6 also pass "type".
-                        ActivityUtils.push(getActivity(), WebViewHuiFuAct.class, intentOpen);
+                        ActivityUtils.push(getActivity(), WebViewHuiFuAct.class, intentPassword);
 
                         break;
                     case 4:
-                        String url1 = jsonObject.optString("data");
+                        String bindCardUrl = jsonObject.optString("data");
                         Intent intentBindCard = new Intent();
-                        intentBindCard.putExtra("url", url1);
+                        intentBindCard.putExtra("url", bindCardUrl);
                         intentBindCard.putExtra("type", "bindcard");
                         intentBindCard.putExtra("title", "绑定银行卡");
                         ActivityUtils.push(getActivity(), WebViewHuiFuAct.class, intentBindCard);
 
                         break;
                     case 5:
-                        String url2 = jsonObject.optString("data");
+                        String signUrl = jsonObject.optString("data");
                         Intent signIntent = new Intent();
-                        signIntent.putExtra("url", url2);
+                        signIntent.putExtra("url", signUrl);
                         signIntent.putExtra("type", "sign");
                         signIntent.putExtra("title", "手续签约");
                         ActivityUtils.push(getActivity(), WebViewHuiFuAct.class, signIntent);
                         break;
                     case 6:
-                        String url3 = jsonObject.optString("data");
-                        Intent intentOpen1 = new Intent();
-                        intentOpen1.putExtra("url", url3);
-                        intentOpen1.putExtra("type", "bindcard");
-                        intentOpen1.putExtra("title", "实名认证");
-                        ActivityUtils.push(getActivity(), WebViewHuiFuAct.class, intentOpen1);
+                        String openUrl = jsonObject.optString("data");
+                        Intent intentOpen = new Intent();
+                        intentOpen.putExtra("url", openUrl);
+                        intentOpen.putExtra("type", "bindcard");
+                        intentOpen.putExtra("title", "实名认证");
+                        ActivityUtils.push(getActivity(), WebViewHuiFuAct.class, intentOpen);
                         break;
                 }
 
@@ -556,9 +556,9 @@ public class MyFrag2 extends BasicFragment<Account_frag> {
                         ActivityUtils.push(getActivity(), LoginAct.class);
                         break;
                     case 3:
-                        Request<JSONObject> request3 = NoHttp.createJsonObjectRequest("https://api.lending.example/v1/bank/bindingBankNo", RequestMethod.POST);
-                        request3.add("token", SharedInfo.getInstance().gettToken());
-                        CallServer.getRequestInstance().add(getActivity(), 6, request3, objectListener, true, true);
+                        Request<JSONObject> openRequest = NoHttp.createJsonObjectRequest("https://api.lending.example/v1/bank/bindingBankNo", RequestMethod.POST);
+                        openRequest.add("token", SharedInfo.getInstance().gettToken());
+                        CallServer.getRequestInstance().add(getActivity(), 6, openRequest, objectListener, true, true);
                         break;
                     case 4:
                         Request<JSONObject> request = NoHttp.createJsonObjectRequest("https://api.lending.example/v1/tender/bindingUserBankCard", RequestMethod.POST);
@@ -567,10 +567,10 @@ public class MyFrag2 extends BasicFragment<Account_frag> {
                         break;
                     case 5:
                         // 这个是自己的Domain
-                        Request<JSONObject> request2 = NoHttp.createJsonObjectRequest("https://api.lending.example/v1/tender/signBorrower", RequestMethod.POST);
-                        request2.add("token", sharedInfo.gettToken());
+                        Request<JSONObject> signRequest = NoHttp.createJsonObjectRequest("https://api.lending.example/v1/tender/signBorrower", RequestMethod.POST);
+                        signRequest.add("token", sharedInfo.gettToken());
 
-                        CallServer.getRequestInstance().add(getActivity(), 5, request2, objectListener, true, true);
+                        CallServer.getRequestInstance().add(getActivity(), 5, signRequest, objectListener, true, true);
                         break;
                 }
             }
@@ -620,7 +620,7 @@ public class MyFrag2 extends BasicFragment<Account_frag> {
         // Records the day the fragment left the foreground. It is kept in memory for the same-day
         // check on what 1 and stored in preferences under "now_date".
         SimpleDateFormat dateFormat = new SimpleDateFormat("yy:MM:dd");//设置日期格式
-        now_date1 = dateFormat.format(new Date());// new Date()为获取当前系统时间
-        SPUtil.putAndApply(getActivity(), "now_date", now_date1);
+        pause_date = dateFormat.format(new Date());// new Date()为获取当前系统时间
+        SPUtil.putAndApply(getActivity(), "now_date", pause_date);
     }
 }
