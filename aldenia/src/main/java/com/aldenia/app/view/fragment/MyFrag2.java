@@ -139,19 +139,19 @@ public class MyFrag2 extends BasicFragment<Account_frag> {
                         // Uses the field as last set at start or by the eye toggle, so a response
                         // that arrives after toggling follows the new choice.
                         if (isShow) {
-                            ((Account_frag) viewHolder).account_yanjing.setBackgroundResource(R.mipmap.zhengyan);
-                            ((Account_frag) viewHolder).account_total.setText(accountBean.getData().getAccount_total());
-                            ((Account_frag) viewHolder).total_shouyi.setText(accountBean.getData().getTotalInvestInterest() + "");
-                            ((Account_frag) viewHolder).account_able.setText(accountBean.getData().getAccount_able());
-                            ((Account_frag) viewHolder).account_wait_interest.setText(accountBean.getData().getWait_interest());
+                            viewHolder.account_yanjing.setBackgroundResource(R.mipmap.zhengyan);
+                            viewHolder.account_total.setText(accountBean.getData().getAccount_total());
+                            viewHolder.total_shouyi.setText(accountBean.getData().getTotalInvestInterest() + "");
+                            viewHolder.account_able.setText(accountBean.getData().getAccount_able());
+                            viewHolder.account_wait_interest.setText(accountBean.getData().getWait_interest());
                         } else {
-                            ((Account_frag) viewHolder).account_yanjing.setBackgroundResource(R.mipmap.biyan);
-                            ((Account_frag) viewHolder).account_total.setText("****");
-                            ((Account_frag) viewHolder).total_shouyi.setText("****");
-                            ((Account_frag) viewHolder).account_able.setText("****");
-                            ((Account_frag) viewHolder).account_wait_interest.setText("****");
+                            viewHolder.account_yanjing.setBackgroundResource(R.mipmap.biyan);
+                            viewHolder.account_total.setText("****");
+                            viewHolder.total_shouyi.setText("****");
+                            viewHolder.account_able.setText("****");
+                            viewHolder.account_wait_interest.setText("****");
                         }
-                        ((Account_frag) viewHolder).account_user_name.setText(SharedInfo.getInstance().getUserInfoBean().
+                        viewHolder.account_user_name.setText(SharedInfo.getInstance().getUserInfoBean().
                                 getData().getMobile().substring(0, 3) + "****" + SharedInfo.getInstance().getUserInfoBean().
                                 getData().getMobile().substring(SharedInfo.getInstance().getUserInfoBean().getData().getMobile().length() - 4, SharedInfo.getInstance().getUserInfoBean().
                                 getData().getMobile().length()));
@@ -256,14 +256,14 @@ public class MyFrag2 extends BasicFragment<Account_frag> {
 
     private void initView() {
 
-        ((Account_frag) viewHolder).account_shezhi.setOnClickListener(new View.OnClickListener() {
+        viewHolder.account_shezhi.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ActivityUtils.push(getActivity(), AccountSafeAct.class);
             }
         });
 
-        ((Account_frag) viewHolder).account_yanjing_dian.setOnClickListener(new View.OnClickListener() {
+        viewHolder.account_yanjing_dian.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Re-reads the stored flag instead of trusting the field, then stores the opposite
@@ -271,39 +271,39 @@ public class MyFrag2 extends BasicFragment<Account_frag> {
                 isShow = (boolean) SPUtil.get(getContext(), "show", true);
                 if (isShow) {
                     SPUtil.putAndApply(getContext(), "show", false);
-                    ((Account_frag) viewHolder).account_yanjing.setBackgroundResource(R.mipmap.biyan);
-                    ((Account_frag) viewHolder).account_total.setText("****");
-                    ((Account_frag) viewHolder).total_shouyi.setText("****");
-                    ((Account_frag) viewHolder).account_able.setText("****");
-                    ((Account_frag) viewHolder).account_wait_interest.setText("****");
+                    viewHolder.account_yanjing.setBackgroundResource(R.mipmap.biyan);
+                    viewHolder.account_total.setText("****");
+                    viewHolder.total_shouyi.setText("****");
+                    viewHolder.account_able.setText("****");
+                    viewHolder.account_wait_interest.setText("****");
                 } else {
                     SPUtil.putAndApply(getContext(), "show", true);
-                    ((Account_frag) viewHolder).account_yanjing.setBackgroundResource(R.mipmap.zhengyan);
+                    viewHolder.account_yanjing.setBackgroundResource(R.mipmap.zhengyan);
                     // Before the first summary arrives there is nothing to show, so only the eye
                     // icon changes.
                     if (accountBean != null && accountBean.getData() != null) {
-                        ((Account_frag) viewHolder).account_total.setText(accountBean.getData().getAccount_total() + "");
-                        ((Account_frag) viewHolder).total_shouyi.setText(accountBean.getData().getTotalInvestInterest() + "");
-                        ((Account_frag) viewHolder).account_able.setText(accountBean.getData().getAccount_able() + "");
-                        ((Account_frag) viewHolder).account_wait_interest.setText(accountBean.getData().getWait_interest() + "");
+                        viewHolder.account_total.setText(accountBean.getData().getAccount_total() + "");
+                        viewHolder.total_shouyi.setText(accountBean.getData().getTotalInvestInterest() + "");
+                        viewHolder.account_able.setText(accountBean.getData().getAccount_able() + "");
+                        viewHolder.account_wait_interest.setText(accountBean.getData().getWait_interest() + "");
                     }
 
                 }
             }
         });
-        ((Account_frag) viewHolder).account_my_invest.setOnClickListener(new View.OnClickListener() {
+        viewHolder.account_my_invest.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ActivityUtils.push(getActivity(), DepositsHistoryAct.class);
             }
         });
-        ((Account_frag) viewHolder).zijin_jilu.setOnClickListener(new View.OnClickListener() {
+        viewHolder.zijin_jilu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ActivityUtils.push(getActivity(), ZiJInRecordAct.class);
             }
         });
-        ((Account_frag) viewHolder).account_my_award.setOnClickListener(new View.OnClickListener() {
+        viewHolder.account_my_award.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ActivityUtils.push(getActivity(), MyRewardAct.class);
@@ -314,11 +314,11 @@ public class MyFrag2 extends BasicFragment<Account_frag> {
         // view is rebuilt. A value of 1 hides the borrowing entry.
         int type = (int) SPUtil.get(getContext(), "type", 0);
         if (type == 1) {
-            ((Account_frag) viewHolder).account_my_jiekuan.setVisibility(View.GONE);
+            viewHolder.account_my_jiekuan.setVisibility(View.GONE);
         }else{
-            ((Account_frag) viewHolder).account_my_jiekuan.setVisibility(View.VISIBLE);
+            viewHolder.account_my_jiekuan.setVisibility(View.VISIBLE);
         }
-        ((Account_frag) viewHolder).account_my_jiekuan.setOnClickListener(new View.OnClickListener() {
+        viewHolder.account_my_jiekuan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // is_sign is read on each click, so signing done elsewhere is picked up without
@@ -330,14 +330,14 @@ public class MyFrag2 extends BasicFragment<Account_frag> {
                 }
             }
         });
-        ((Account_frag) viewHolder).account_jinbi.setOnClickListener(new View.OnClickListener() {
+        viewHolder.account_jinbi.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ActivityUtils.push(getActivity(), JiFenExchangeActivity.class);
 
             }
         });
-        ((Account_frag) viewHolder).account_recharge.setOnClickListener(new View.OnClickListener() {
+        viewHolder.account_recharge.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Checks run in order: account opening first, then card binding, and the screen
@@ -354,7 +354,7 @@ public class MyFrag2 extends BasicFragment<Account_frag> {
                 }
             }
         });
-        ((Account_frag) viewHolder).account_withdraw.setOnClickListener(new View.OnClickListener() {
+        viewHolder.account_withdraw.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if ((int) SPUtil.get(getContext(), "open", 0) == 0) {
@@ -366,7 +366,7 @@ public class MyFrag2 extends BasicFragment<Account_frag> {
                 }
             }
         });
-        ((Account_frag) viewHolder).account_bank.setOnClickListener(new View.OnClickListener() {
+        viewHolder.account_bank.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if ((int) SPUtil.get(getContext(), "open", 0) == 0) {
@@ -379,13 +379,13 @@ public class MyFrag2 extends BasicFragment<Account_frag> {
                 }
             }
         });
-        ((Account_frag) viewHolder).account_huikuan_qingdan.setOnClickListener(new View.OnClickListener() {
+        viewHolder.account_huikuan_qingdan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ActivityUtils.push(getActivity(), HuiKuanQingdanActivity.class);
             }
         });
-        ((Account_frag) viewHolder).account_about_us.setOnClickListener(new View.OnClickListener() {
+        viewHolder.account_about_us.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent();
@@ -394,14 +394,14 @@ public class MyFrag2 extends BasicFragment<Account_frag> {
                 ActivityUtils.push(getActivity(), WebViewMarkAct.class, intent);
             }
         });
-        ((Account_frag) viewHolder).consignee_address_view.setOnClickListener(new View.OnClickListener() {
+        viewHolder.consignee_address_view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ActivityUtils.push(getActivity(), ConsigeeAddressListAct.class);
 
             }
         });
-        ((Account_frag) viewHolder).account_kefu.setOnClickListener(new View.OnClickListener() {
+        viewHolder.account_kefu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Chat needs a logged-in user because startkefu reads the user's mobile; otherwise
@@ -413,7 +413,7 @@ public class MyFrag2 extends BasicFragment<Account_frag> {
                 }
             }
         });
-        ((Account_frag) viewHolder).my_message_view.setOnClickListener(new View.OnClickListener() {
+        viewHolder.my_message_view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent();
@@ -421,13 +421,13 @@ public class MyFrag2 extends BasicFragment<Account_frag> {
                 ActivityUtils.push(getActivity(), XitongGonggaoAct.class, intent);
             }
         });
-        ((Account_frag) viewHolder).invite_friend_txt.setOnClickListener(new View.OnClickListener() {
+        viewHolder.invite_friend_txt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ActivityUtils.push(getActivity(), InviteFriendAct.class);
             }
         });
-        ((Account_frag) viewHolder).sevince_agreement_view.setOnClickListener(new View.OnClickListener() {
+        viewHolder.sevince_agreement_view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent();
@@ -436,7 +436,7 @@ public class MyFrag2 extends BasicFragment<Account_frag> {
                 ActivityUtils.push(getActivity(), WebViewMarkAct.class, intent);
             }
         });
-        ((Account_frag) viewHolder).Loan_agreement_view.setOnClickListener(new View.OnClickListener() {
+        viewHolder.Loan_agreement_view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent();
@@ -445,7 +445,7 @@ public class MyFrag2 extends BasicFragment<Account_frag> {
                 ActivityUtils.push(getActivity(), WebViewMarkAct.class, intent);
             }
         });
-        ((Account_frag) viewHolder).xinshou_view.setOnClickListener(new View.OnClickListener() {
+        viewHolder.xinshou_view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent();
@@ -454,7 +454,7 @@ public class MyFrag2 extends BasicFragment<Account_frag> {
                 ActivityUtils.push(getActivity(), WebViewMarkAct.class, intent);
             }
         });
-        ((Account_frag) viewHolder).cunguan_view.setOnClickListener(new View.OnClickListener() {
+        viewHolder.cunguan_view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Request<JSONObject> request = NoHttp.createJsonObjectRequest("https://api.lending.example/v1/tender/updataPassword", RequestMethod.POST);
@@ -469,12 +469,12 @@ public class MyFrag2 extends BasicFragment<Account_frag> {
         int type1 = (int) SPUtil.get(getContext(), "type", 0);
 
         if (type1 == 2) {
-            ((Account_frag) viewHolder).shouxu_sign_view.setVisibility(View.VISIBLE);
+            viewHolder.shouxu_sign_view.setVisibility(View.VISIBLE);
         } else {
-            ((Account_frag) viewHolder).shouxu_sign_view.setVisibility(View.GONE);
+            viewHolder.shouxu_sign_view.setVisibility(View.GONE);
         }
 
-        ((Account_frag) viewHolder).shouxu_sign_view.setOnClickListener(new View.OnClickListener() {
+        viewHolder.shouxu_sign_view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // 1 means already signed. Any other value, including a missing key (default 0),
@@ -487,7 +487,7 @@ public class MyFrag2 extends BasicFragment<Account_frag> {
 
             }
         });
-        ((Account_frag) viewHolder).account_help_fankui.setOnClickListener(new View.OnClickListener() {
+        viewHolder.account_help_fankui.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -497,14 +497,14 @@ public class MyFrag2 extends BasicFragment<Account_frag> {
                 ActivityUtils.push(getActivity(), WebViewMarkAct.class, intent);
             }
         });
-        ((Account_frag) viewHolder).my_personal_view.setOnClickListener(new View.OnClickListener() {
+        viewHolder.my_personal_view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ActivityUtils.push(getActivity(), PersonalAct.class);
             }
         });
-        ((Account_frag) viewHolder).current_version.setText(AppTools.getVersion() + "");
-        ((Account_frag) viewHolder).account_update.setOnClickListener(new View.OnClickListener() {
+        viewHolder.current_version.setText(AppTools.getVersion() + "");
+        viewHolder.account_update.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Beta.checkUpgrade();
