@@ -167,7 +167,7 @@ public class BindMobileAct extends Activity {
                 ActivityUtils.pop(BindMobileAct.this);
             }
         });
-        if ((getIntent()) != null) {
+        if (getIntent() != null) {
             // getStringExtra returns null when the extra is missing, which replaces the ""
             // defaults. sex falls back to 0.
             wxId = getIntent().getStringExtra("wxId");
