@@ -110,25 +110,25 @@ public class MyMsgeAct extends AppCompatActivity {
         switch (view.getId()) {
             // tz_view and gg_view open the same screen, told apart only by news_flag 1 or 2.
             case R.id.tz_view:
-                Intent intent=new Intent();
-                intent.putExtra("news_flag",1);
-                ActivityUtils.push(this,XitongGonggaoAct.class,intent);
+                Intent tzIntent=new Intent();
+                tzIntent.putExtra("news_flag",1);
+                ActivityUtils.push(this,XitongGonggaoAct.class,tzIntent);
                 break;
             case R.id.gg_view:
-                Intent intent3=new Intent();
-                intent3.putExtra("news_flag",2);
-                ActivityUtils.push(this,XitongGonggaoAct.class,intent3);
+                Intent ggIntent=new Intent();
+                ggIntent.putExtra("news_flag",2);
+                ActivityUtils.push(this,XitongGonggaoAct.class,ggIntent);
                 break;
             // bd_view and zx_view both open MessageActivity, told apart by class_id 1 or 2.
             case R.id.bd_view:
-                Intent intent2=new Intent();
-                intent2.putExtra("class_id",1);
-                ActivityUtils.push(this,MessageActivity.class,intent2);
+                Intent bdIntent=new Intent();
+                bdIntent.putExtra("class_id",1);
+                ActivityUtils.push(this,MessageActivity.class,bdIntent);
                 break;
             case R.id.zx_view:
-                Intent intent4=new Intent();
-                intent4.putExtra("class_id",2);
-                ActivityUtils.push(this,MessageActivity.class,intent4);
+                Intent zxIntent=new Intent();
+                zxIntent.putExtra("class_id",2);
+                ActivityUtils.push(this,MessageActivity.class,zxIntent);
                 break;
             case R.id.ic_back:
                 finish();
