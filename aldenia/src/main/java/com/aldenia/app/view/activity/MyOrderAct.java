@@ -115,9 +115,9 @@ public class MyOrderAct extends AppCompatActivity {
         xtablayout.addTab(xtablayout.newTab().setText("待收货"));
         xtablayout.addTab(xtablayout.newTab().setText("已完成"));
         xtablayout.addTab(xtablayout.newTab().setText("已取消"));
-        xtablayout.setTabGravity(0);
+        xtablayout.setTabGravity(XTabLayout.GRAVITY_FILL);
         // 设置模式为固定大小
-        xtablayout.setTabMode(1);
+        xtablayout.setTabMode(XTabLayout.MODE_FIXED);
         // Tab 0 is selected before the listener is attached, so this does not trigger a second
         // request besides the one in onCreate.
         xtablayout.getTabAt(0).select(); //默认选中第一个
