@@ -317,18 +317,18 @@ public class MyOrderAct extends AppCompatActivity {
         String title = "";
         // Read once when the dialog opens. The confirm handler uses this value but looks up the
         // order id again through position, so position must still index the same order.
-        int states1 = mList.get(position).getStatus();
+        int orderStatus = mList.get(position).getStatus();
         hint.toString();
-        if (states1 == 0) {
+        if (orderStatus == 0) {
             title = "取消订单";
             hint = "确定取消该订单吗";
-        } else if (states1 == 1) {
+        } else if (orderStatus == 1) {
             title = "提醒发货";
             hint = "是否要提醒发货？";
-        } else if (states1 == 2) {
+        } else if (orderStatus == 2) {
             title = "确认收货";
             hint = "是否要确认收货？";
-        } else if (states1 == 4) {
+        } else if (orderStatus == 4) {
             title = "删除订单";
             hint = "确定删除该订单吗？";
         }
@@ -341,7 +341,7 @@ public class MyOrderAct extends AppCompatActivity {
                 hintDialog.dismiss();
                 switch (states) {
                     case 1:
-                        if (states1 == 0) {
+                        if (orderStatus == 0) {
                             Request<JSONObject> request = NoHttp.createJsonObjectRequest("https://api.oilshop.example/v1/order/cancel_order", RequestMethod.POST);
                             request.add("token", SharedInfo.getInstance().gettToken());
                             request.add("uid", SharedInfo.getInstance().getUserInfoBean().getData().getUid());
@@ -349,17 +349,17 @@ public class MyOrderAct extends AppCompatActivity {
                             request.add("id", mList.get(position).getId());
                             CallServer.getRequestInstance().add(MyOrderAct.this, 1, request, objectListener, true, true);
 
-                        } else if (states1 == 1) {
+                        } else if (orderStatus == 1) {
                             // Reminding to ship sends no request and only shows this toast.
                             AppTools.toast("提醒成功");
-                        } else if (states1 == 2) {
+                        } else if (orderStatus == 2) {
                             Request<JSONObject> request = NoHttp.createJsonObjectRequest("https://api.oilshop.example/v1/order/queren_order", RequestMethod.POST);
                             request.add("token", SharedInfo.getInstance().gettToken());
                             request.add("uid", SharedInfo.getInstance().getUserInfoBean().getData().getUid());
                             request.add("type", 4);
                             request.add("id", mList.get(position).getId());
                             CallServer.getRequestInstance().add(MyOrderAct.this, 2, request, objectListener, true, true);
-                        }else if (states1 == 4){
+                        }else if (orderStatus == 4){
                             Request<JSONObject> request = NoHttp.createJsonObjectRequest("https://api.oilshop.example/v1/order/delete_order", RequestMethod.POST);
                             request.add("token", SharedInfo.getInstance().gettToken());
                             request.add("uid", SharedInfo.getInstance().getUserInfoBean().getData().getUid());
