@@ -78,25 +78,25 @@ public class PersonalAct extends AppCompatActivity {
                         ActivityUtils.push(PersonalAct.this, WebViewHuiFuAct.class, maf_in);
                         break;
                     case 4:
-                        String url1 = jsonObject.optString("data");
-                        Intent intent1 = new Intent();
-                        intent1.putExtra("url", url1);
-                        intent1.putExtra("type", "bindcard");
-                        intent1.putExtra("title", "绑定银行卡");
-                        ActivityUtils.push(PersonalAct.this, WebViewHuiFuAct.class, intent1);
+                        String bank_url = jsonObject.optString("data");
+                        Intent bank_in = new Intent();
+                        bank_in.putExtra("url", bank_url);
+                        bank_in.putExtra("type", "bindcard");
+                        bank_in.putExtra("title", "绑定银行卡");
+                        ActivityUtils.push(PersonalAct.this, WebViewHuiFuAct.class, bank_in);
                         break;
                     case 5:
-                        String url2 = jsonObject.optString("data");
+                        String sign_url = jsonObject.optString("data");
                         Intent intent = new Intent();
-                        intent.putExtra("url", url2);
+                        intent.putExtra("url", sign_url);
                         intent.putExtra("type", "sign");
                         intent.putExtra("title", "手续签约");
                         ActivityUtils.push(PersonalAct.this, WebViewHuiFuAct.class, intent);
                         break;
                     case 6:
-                        String url3 = jsonObject.optString("data");
+                        String open_url = jsonObject.optString("data");
                         Intent open_in = new Intent();
-                        open_in.putExtra("url", url3);
+                        open_in.putExtra("url", open_url);
                         open_in.putExtra("type", "bindcard");
                         open_in.putExtra("title", "实名认证");
                         ActivityUtils.push(PersonalAct.this, WebViewHuiFuAct.class, open_in);
