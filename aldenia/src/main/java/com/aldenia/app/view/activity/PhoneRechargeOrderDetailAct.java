@@ -284,11 +284,11 @@ public class PhoneRechargeOrderDetailAct extends AppCompatActivity {
                 // plan is copied over. Only no, price and time carry across.
                 List<PhoneRechargeListBean.DataBean.PlanBean> planBeanList = new ArrayList<>();
                 for (int i = 0; i < info.getData().getPlan().size(); i++) {
-                    PhoneRechargeOrderDetail.DataBean.PlanBean oilBeans = info.getData().getPlan().get(i);
+                    PhoneRechargeOrderDetail.DataBean.PlanBean detailPlan = info.getData().getPlan().get(i);
                     PhoneRechargeListBean.DataBean.PlanBean phoneBean = new PhoneRechargeListBean.DataBean.PlanBean();
-                    phoneBean.setNo(oilBeans.getNo());
-                    phoneBean.setPrice(oilBeans.getPrice());
-                    phoneBean.setTime(oilBeans.getTime());
+                    phoneBean.setNo(detailPlan.getNo());
+                    phoneBean.setPrice(detailPlan.getPrice());
+                    phoneBean.setTime(detailPlan.getTime());
                     planBeanList.add(phoneBean);
 
                 }
