@@ -72,26 +72,26 @@ public class RechargeOrderListActivity extends AppCompatActivity {
                 ActivityUtils.push(this, MyOilCardOrderListAct.class, intent);
                 break;
             case R.id.oid_get_view:
-                Intent intent2 = new Intent();
-                intent2.putExtra("orderType", 3);
-                intent2.putExtra("title", "油卡领取订单");
-                ActivityUtils.push(this, MyOilCardOrderListAct.class, intent2);
+                Intent oilGetIntent = new Intent();
+                oilGetIntent.putExtra("orderType", 3);
+                oilGetIntent.putExtra("title", "油卡领取订单");
+                ActivityUtils.push(this, MyOilCardOrderListAct.class, oilGetIntent);
                 break;
             case R.id.phone_recharge_view:
                 // The phone, violation and video lists get only a title, with no orderType.
-                Intent intent3 = new Intent();
-                intent3.putExtra("title","手机充值订单");
-                ActivityUtils.push(this, MyPhoneOrderListAct.class,intent3);
+                Intent phoneIntent = new Intent();
+                phoneIntent.putExtra("title","手机充值订单");
+                ActivityUtils.push(this, MyPhoneOrderListAct.class,phoneIntent);
                 break;
             case R.id.weizhang_view:
-                Intent intent4 = new Intent();
-                intent4.putExtra("title","违章查询订单");
-                ActivityUtils.push(this, MyTrafficVQueryOrdeListrAct.class,intent4);
+                Intent weizhangIntent = new Intent();
+                weizhangIntent.putExtra("title","违章查询订单");
+                ActivityUtils.push(this, MyTrafficVQueryOrdeListrAct.class,weizhangIntent);
                 break;
             case R.id.video_rech_view:
-                Intent intent5 = new Intent();
-                intent5.putExtra("title","视频充值订单");
-                ActivityUtils.push(this, MyVdieoRechOrderListAct.class,intent5);
+                Intent videoIntent = new Intent();
+                videoIntent.putExtra("title","视频充值订单");
+                ActivityUtils.push(this, MyVdieoRechOrderListAct.class,videoIntent);
                 break;
         }
     }
