@@ -55,7 +55,7 @@ public class JinfenDetailFragment extends SupportFragment {
     @BindView(R.id.ll_no_data)
     LinearLayout llNoData;
 
-    private MyPointsAdapter myPointsAdapter1;
+    private MyPointsAdapter myPointsAdapter;
     private MyPointsBean myPointsBean;
     /**
      * Page number sent with the reward request. Pull-down resets it to 1 and pull-up raises it by
@@ -170,7 +170,7 @@ public class JinfenDetailFragment extends SupportFragment {
                         if (myPointsBean.getData().getReward().size() > 0) {
                             likeView.setVisibility(View.GONE);
                             myPointsBeanList.addAll(myPointsBean.getData().getReward());
-                            myPointsAdapter1.notifyDataSetChanged();
+                            myPointsAdapter.notifyDataSetChanged();
                         } else {
                             // Empty page: the recommendation block appears only when page 1 is
                             // empty, so running off the end while paging up keeps it hidden. p
@@ -248,8 +248,8 @@ public class JinfenDetailFragment extends SupportFragment {
 
     private void initView() {
 
-        myPointsAdapter1 = new MyPointsAdapter(getActivity(), myPointsBeanList);
-        plListview.setAdapter(myPointsAdapter1);
+        myPointsAdapter = new MyPointsAdapter(getActivity(), myPointsBeanList);
+        plListview.setAdapter(myPointsAdapter);
         // BOTH turns on pull-down and pull-up together.
         plListview.setMode(PullToRefreshBase.Mode.BOTH);
         plListview.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
@@ -259,7 +259,7 @@ public class JinfenDetailFragment extends SupportFragment {
                 // Cleared before the request goes out, so the page 1 rows are appended to an empty
                 // list when the reply arrives.
                 myPointsBeanList.clear();
-                myPointsAdapter1.notifyDataSetChanged();
+                myPointsAdapter.notifyDataSetChanged();
                 isLoading = false;
                 callHttp();
             }
@@ -286,8 +286,8 @@ public class JinfenDetailFragment extends SupportFragment {
     private void initTuiJianRecycler() {
         tjAdapter = new HomeAdapter2(getActivity(), mList);
         // Two columns.
-        GridLayoutManager gridLayoutManager2 = new GridLayoutManager(getActivity(), 2);
-        rcyview.setLayoutManager(gridLayoutManager2);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 2);
+        rcyview.setLayoutManager(gridLayoutManager);
         rcyview.setRefreshEnabled(false);
         rcyview.setLoadMoreEnabled(false);
         rcyview.setAdapter(tjAdapter);

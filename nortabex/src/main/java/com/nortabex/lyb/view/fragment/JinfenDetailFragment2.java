@@ -45,7 +45,7 @@ public class JinfenDetailFragment2 extends Fragment {
     @BindView(R.id.ll_no_data)
     LinearLayout llNoData;
 
-    private MyPointsAdapter myPointsAdapter1;
+    private MyPointsAdapter myPointsAdapter;
     private MyPointsBean myPointsBean;
     private int p = 1;
     /**
@@ -74,7 +74,7 @@ public class JinfenDetailFragment2 extends Fragment {
         super.onResume();
         p = 1;
         myPointsBeanList.clear();
-        myPointsAdapter1.notifyDataSetChanged();
+        myPointsAdapter.notifyDataSetChanged();
         isLoading = true;
         callHttp();
     }
@@ -109,7 +109,7 @@ public class JinfenDetailFragment2 extends Fragment {
 
                 if (myPointsBean.getData().getReward().size() > 0) {
                     myPointsBeanList.addAll(myPointsBean.getData().getReward());
-                    myPointsAdapter1.notifyDataSetChanged();
+                    myPointsAdapter.notifyDataSetChanged();
                 } else {
                     // An empty page keeps the rows already shown and only sets the empty view.
                     plListview.setEmptyView(llNoData);
@@ -138,15 +138,15 @@ public class JinfenDetailFragment2 extends Fragment {
 
 
     private void initView() {
-        myPointsAdapter1 = new MyPointsAdapter(getActivity(), myPointsBeanList);
-        plListview.setAdapter(myPointsAdapter1);
+        myPointsAdapter = new MyPointsAdapter(getActivity(), myPointsBeanList);
+        plListview.setAdapter(myPointsAdapter);
         plListview.setMode(PullToRefreshBase.Mode.BOTH);
         plListview.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
             @Override
             public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
                 p = 1;
                 myPointsBeanList.clear();
-                myPointsAdapter1.notifyDataSetChanged();
+                myPointsAdapter.notifyDataSetChanged();
                 isLoading = false;
                 callHttp();
             }
