@@ -112,24 +112,24 @@ public class MyMsgeAct extends AppCompatActivity {
                 finish();
                 break;
             case R.id.tz_view:
-                Intent intent007 = new Intent();
-                intent007.putExtra("news_flag", 1);
-                ActivityUtils.push(this, XitongGonggaoAct.class, intent007);
+                Intent tzIntent = new Intent();
+                tzIntent.putExtra("news_flag", 1);
+                ActivityUtils.push(this, XitongGonggaoAct.class, tzIntent);
                 break;
             case R.id.gg_view:
-                Intent intent008 = new Intent();
-                intent008.putExtra("news_flag", 2);
-                ActivityUtils.push(this, XitongGonggaoAct.class, intent008);
+                Intent ggIntent = new Intent();
+                ggIntent.putExtra("news_flag", 2);
+                ActivityUtils.push(this, XitongGonggaoAct.class, ggIntent);
                 break;
             case R.id.bd_view:
-                Intent intent00 = new Intent();
-                intent00.putExtra("class_id", 1);
-                ActivityUtils.push(this, MessageActivity.class, intent00);
+                Intent bdIntent = new Intent();
+                bdIntent.putExtra("class_id", 1);
+                ActivityUtils.push(this, MessageActivity.class, bdIntent);
                 break;
             case R.id.zx_view:
-                Intent intent01 = new Intent();
-                intent01.putExtra("class_id", 2);
-                ActivityUtils.push(this, MessageActivity.class, intent01);
+                Intent zxIntent = new Intent();
+                zxIntent.putExtra("class_id", 2);
+                ActivityUtils.push(this, MessageActivity.class, zxIntent);
                 break;
         }
     }
