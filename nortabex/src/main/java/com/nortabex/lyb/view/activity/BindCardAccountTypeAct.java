@@ -72,12 +72,12 @@ public class BindCardAccountTypeAct extends AppCompatActivity {
                 this.finish();
                 break;
             case R.id.qiye:
-                Intent intent2 = getIntent();
-                Bundle bundle2 = intent2.getExtras();
-                bundle2.putString("account_type_name", "企业用户");
-                bundle2.putString("account_type", "200204");
-                intent2.putExtras(bundle2);
-                setResult(RESULT_OK, intent2);
+                Intent qiyeIntent = getIntent();
+                Bundle qiyeBundle = qiyeIntent.getExtras();
+                qiyeBundle.putString("account_type_name", "企业用户");
+                qiyeBundle.putString("account_type", "200204");
+                qiyeIntent.putExtras(qiyeBundle);
+                setResult(RESULT_OK, qiyeIntent);
                 this.finish();
                 break;
         }

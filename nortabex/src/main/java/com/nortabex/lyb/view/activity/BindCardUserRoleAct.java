@@ -67,21 +67,21 @@ public class BindCardUserRoleAct extends AppCompatActivity {
                 this.finish();
                 break;
             case R.id.jiekuan:
-                Intent intent2 = getIntent();
-                Bundle bundle2 = intent2.getExtras();
-                bundle2.putString("role_type_name", "借款角色");
-                bundle2.putString("role_type", "2");
-                intent2.putExtras(bundle2);
-                setResult(RESULT_OK, intent2);
+                Intent jiekuanIntent = getIntent();
+                Bundle jiekuanBundle = jiekuanIntent.getExtras();
+                jiekuanBundle.putString("role_type_name", "借款角色");
+                jiekuanBundle.putString("role_type", "2");
+                jiekuanIntent.putExtras(jiekuanBundle);
+                setResult(RESULT_OK, jiekuanIntent);
                 this.finish();
                 break;
             case R.id.daichang:
-                Intent intent3 = getIntent();
-                Bundle bundle3 = intent3.getExtras();
-                bundle3.putString("role_type_name", "代偿角色");
-                bundle3.putString("role_type", "3");
-                intent3.putExtras(bundle3);
-                setResult(RESULT_OK, intent3);
+                Intent daichangIntent = getIntent();
+                Bundle daichangBundle = daichangIntent.getExtras();
+                daichangBundle.putString("role_type_name", "代偿角色");
+                daichangBundle.putString("role_type", "3");
+                daichangIntent.putExtras(daichangBundle);
+                setResult(RESULT_OK, daichangIntent);
                 this.finish();
                 break;
         }
