@@ -120,11 +120,11 @@ if((int)SPUtil.get(this,"open",0)==0){
                 if((int)SPUtil.get(this,"open",0)==1){
                     AppTools.toast("您已经实名认证了哦");
                 }else{
-                    Request<JSONObject> request1 = NoHttp.createJsonObjectRequest("https://api.lending.example/v1/bank/bindingBankNo", RequestMethod.POST);
-                    request1.add("token", SharedInfo.getInstance().gettToken());
+                    Request<JSONObject> openRequest = NoHttp.createJsonObjectRequest("https://api.lending.example/v1/bank/bindingBankNo", RequestMethod.POST);
+                    openRequest.add("token", SharedInfo.getInstance().gettToken());
                     // what 6 selects the real-name branch in objectListener. Dialog type 3 sends
                     // the same request.
-                    CallServer.getRequestInstance().add(PersonalAct.this, 6, request1, objectListener, true, true);
+                    CallServer.getRequestInstance().add(PersonalAct.this, 6, openRequest, objectListener, true, true);
                 }
 
                 break;
@@ -159,10 +159,10 @@ if((int)SPUtil.get(this,"open",0)==0){
                         ActivityUtils.push(PersonalAct.this,LoginAct.class);
                         break;
                     case 3:
-                        Request<JSONObject> request1;
-                        request1 = NoHttp.createJsonObjectRequest("https://api.lending.example/v1/bank/bindingBankNo", RequestMethod.POST);
-                        request1.add("token", SharedInfo.getInstance().gettToken());
-                        CallServer.getRequestInstance().add(PersonalAct.this, 6, request1, objectListener, true, true);
+                        Request<JSONObject> openRequest;
+                        openRequest = NoHttp.createJsonObjectRequest("https://api.lending.example/v1/bank/bindingBankNo", RequestMethod.POST);
+                        openRequest.add("token", SharedInfo.getInstance().gettToken());
+                        CallServer.getRequestInstance().add(PersonalAct.this, 6, openRequest, objectListener, true, true);
                         break;
                     case 4:
                         Request<JSONObject> request;
@@ -171,10 +171,10 @@ if((int)SPUtil.get(this,"open",0)==0){
                         CallServer.getRequestInstance().add(PersonalAct.this, 4, request, objectListener, true, true);
                         break;
                     case 5:
-                        Request<JSONObject> request2;
-                        request2 = NoHttp.createJsonObjectRequest("https://api.lending.example/v1/tender/signBorrower", RequestMethod.POST);
-                        request2.add("token", SharedInfo.getInstance().gettToken());
-                        CallServer.getRequestInstance().add(PersonalAct.this, 5, request2, objectListener, true, true);
+                        Request<JSONObject> signRequest;
+                        signRequest = NoHttp.createJsonObjectRequest("https://api.lending.example/v1/tender/signBorrower", RequestMethod.POST);
+                        signRequest.add("token", SharedInfo.getInstance().gettToken());
+                        CallServer.getRequestInstance().add(PersonalAct.this, 5, signRequest, objectListener, true, true);
                         break;
                 }
             }
