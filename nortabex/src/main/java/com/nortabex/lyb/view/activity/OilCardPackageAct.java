@@ -394,14 +394,14 @@ public class OilCardPackageAct extends AppCompatActivity {
                         return;
                     }
                     double money = Double.parseDouble(yuechongAccount.getText().toString());
-                    Intent intent2 = new Intent();
-                    intent2.setClass(this, SelectCouponAct.class);
-                    intent2.putExtra("use_num", month);
-                    intent2.putExtra("class_type", 1);
+                    Intent couponIntent = new Intent();
+                    couponIntent.setClass(this, SelectCouponAct.class);
+                    couponIntent.putExtra("use_num", month);
+                    couponIntent.putExtra("class_type", 1);
                     // The coupon picker gets the undiscounted total, month count times monthly
                     // amount.
-                    intent2.putExtra("price", "" + (month * money));
-                    startActivityForResult(intent2, 200);
+                    couponIntent.putExtra("price", "" + (month * money));
+                    startActivityForResult(couponIntent, 200);
                 }
 
                 break;
@@ -475,17 +475,17 @@ public class OilCardPackageAct extends AppCompatActivity {
             AppTools.toast("请先选择套餐");
             return;
         } else {
-            int amount3 = Integer.parseInt(yuechongAccount.getText().toString());
+            int amount = Integer.parseInt(yuechongAccount.getText().toString());
             // Subtracted before the check, so from 100 the result 0 is refused and the lowest
             // amount kept is 100; the field is only rewritten when the new value is accepted.
-            amount3 -= 100;
-            if (amount3 <= 0) {
+            amount -= 100;
+            if (amount <= 0) {
                 AppTools.toast("不能再减啦");
                 return;
             } else {
-                yuechongAccount.setText(amount3 + "");
-                sorcePrice = month * amount3;
-                price = (amount3 * zhekou * month / 10.0);
+                yuechongAccount.setText(amount + "");
+                sorcePrice = month * amount;
+                price = (amount * zhekou * month / 10.0);
 
                 sorcePrice = Double.parseDouble(AppTools.scienceTurnNum(sorcePrice));
                 price = Double.parseDouble(AppTools.scienceTurnNum(price));
