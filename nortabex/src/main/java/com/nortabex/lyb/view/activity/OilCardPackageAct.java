@@ -130,9 +130,9 @@ public class OilCardPackageAct extends AppCompatActivity {
     private double sparePrice;
     private double zhekou;
     private int month;
-    private int month2;
+    private int presetMonth;
     private double gt_money;
-    private double gt_money2;
+    private double presetMoney;
     private double gt_zhekou;
     /**
      * Stays 1 in this class; it is only read when returning a result.
@@ -200,11 +200,11 @@ public class OilCardPackageAct extends AppCompatActivity {
             intentType = getIntent().getIntExtra("intentType", 0);
             select = getIntent().getIntExtra("select", 0);
             month = getIntent().getIntExtra("month", 0);
-            // month2 and gt_money2 keep the values passed in, while month and gt_money change with
-            // later selections.
-            month2 = month;
+            // presetMonth and presetMoney keep the values passed in, while month and gt_money change
+            // with later selections.
+            presetMonth = month;
             gt_money = getIntent().getDoubleExtra("gt_money", 0);
-            gt_money2 = gt_money;
+            presetMoney = gt_money;
             gt_zhekou = getIntent().getDoubleExtra("zhekou", 0);
             // intentType 200 hides card selection, and rechargeNow then returns a result instead
             // of opening PayAct.
@@ -215,8 +215,8 @@ public class OilCardPackageAct extends AppCompatActivity {
         }
         // Truncated to int because jiaClick and jianClick read this field with Integer.parseInt,
         // which throws on text such as "500.0".
-        if (gt_money2 > 0) {
-            int gtmy = (int) gt_money2;
+        if (presetMoney > 0) {
+            int gtmy = (int) presetMoney;
             yuechongAccount.setText(gtmy + "");
         }
         // onSucceed calls adapter.notifyDataSetChanged, so the adapter made in initRecycler must
@@ -245,7 +245,7 @@ public class OilCardPackageAct extends AppCompatActivity {
         // current gt_money, so repeated requests never compound: 500 a month for 6 months always
         // sends 3000.
         if (select == 1) {
-            gt_money = gt_money2 * month2;
+            gt_money = presetMoney * presetMonth;
         }
         // Each request follows a new price, which no coupon has been taken off; the reply shows the
         // coupon count again.
@@ -283,26 +283,26 @@ public class OilCardPackageAct extends AppCompatActivity {
         // and onPause resets both to 0.
         if (select == 1 && pacClicked != 1 && priceClick != 1 && mList.size() > 0) {
             int gt_pacPosition = 0;
-            // The last package whose num matches month2 wins; with no match index 0 is used.
+            // The last package whose num matches presetMonth wins; with no match index 0 is used.
             for (int i = 0; i < mList.size(); i++) {
-                if (month2 == mList.get(i).getNum())
+                if (presetMonth == mList.get(i).getNum())
                     gt_pacPosition = i;
             }
             double gt_zhekou = Double.parseDouble(mList.get(gt_pacPosition).getDis_sale());
             // dis_sale is in tenths, hence the division by 10: 500 a month at 9.5 for 6 months
             // gives 500 × 9.5 × 6 / 10 = 2850, original 3000, saving 150.
-            price = gt_money2 * gt_zhekou * month2 / 10.0;
+            price = presetMoney * gt_zhekou * presetMonth / 10.0;
             price = Double.parseDouble(AppTools.scienceTurnNum(price));
-            sparePrice = gt_money2 * month2 - price;
-            sorcePrice = gt_money2 * month2;
-            String priceInfo = "充值" + month2 + "个月  原价" + gt_money2 * month2 + "元 折扣价" + price + "元  省" + sparePrice + "元";
+            sparePrice = presetMoney * presetMonth - price;
+            sorcePrice = presetMoney * presetMonth;
+            String priceInfo = "充值" + presetMonth + "个月  原价" + presetMoney * presetMonth + "元 折扣价" + price + "元  省" + sparePrice + "元";
             rechargeInfo.setText(StringUtil.setNumColor(this, priceInfo));
             moneyAll.setText("总计： ￥" + price);
             economyTxt.setText("(省" + sparePrice + "元)");
-            rechargePlanTxt.setText(month2 + "个月");
+            rechargePlanTxt.setText(presetMonth + "个月");
             oilMealBean = mList.get(gt_pacPosition);
             packageId = "" + oilMealBean.getId();
-            amount2 = gt_money2;
+            amount2 = presetMoney;
             zhekou = Double.parseDouble(oilMealBean.getDis_sale());
 
         }
@@ -315,7 +315,7 @@ public class OilCardPackageAct extends AppCompatActivity {
     private void initRecycler() {
         adapter = new OidCardPackageAdapter(this, mList);
         if (select == 1) {
-            adapter.setMonth(month2);
+            adapter.setMonth(presetMonth);
         }
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
         rcyview.setLayoutManager(gridLayoutManager);
