@@ -11,7 +11,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.google.gson.Gson;
 import com.nortabex.lyb.R;
 import com.nortabex.lyb.framework.activity.ActivityUtils;
 import com.nortabex.lyb.lock.AppDialog;
@@ -202,7 +201,6 @@ if((int)SPUtil.get(this,"open",0)==0){
         @Override
         public void onSucceed(int what, Response<JSONObject> response) {
             JSONObject jsonObject = response.get();
-            new Gson();
             String url;
             Intent intent;
             // Only code 1 is success. optInt gives 0 for a missing code, so that case falls to the
