@@ -1,6 +1,7 @@
 package com.nortabex.lyb.utils;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -34,7 +35,7 @@ public class PopWindowUtils {
     public PopWindowUtils setConView(int layoutRes) {
         View view = LayoutInflater.from(activity).inflate(layoutRes, null);
         popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         if (contentView != null) {
             contentView.getContentView(view, this);
         }
