@@ -214,8 +214,8 @@ public class CheckAllCarTicketsActivity extends AppCompatActivity {
                     // Old rows are dropped before the new day loads, so the previous day's lines
                     // never show under the new label.
                     mAdapter.clearData();
-                    // add carries across month ends: the 31st plus one day becomes the 1st of the
-                    // next month.
+                    // add carries across month ends: the 1st minus one day becomes the last day of
+                    // the month before.
                     calendar.add(Calendar.DAY_OF_MONTH, -1);
                     // date must change before callHttp, because the request sends this field.
                     date = sdf.format(calendar.getTime());
