@@ -11,7 +11,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.google.gson.Gson;
 import com.nortabex.lyb.R;
 import com.nortabex.lyb.framework.activity.ActivityUtils;
 import com.nortabex.lyb.lock.AppDialog;
@@ -120,11 +119,11 @@ if((int)SPUtil.get(this,"open",0)==0){
                 if((int)SPUtil.get(this,"open",0)==1){
                     AppTools.toast("您已经实名认证了哦");
                 }else{
-                    Request<JSONObject> request1 = NoHttp.createJsonObjectRequest("https://api.lending.example/v1/bank/bindingBankNo", RequestMethod.POST);
-                    request1.add("token", SharedInfo.getInstance().gettToken());
+                    Request<JSONObject> openRequest = NoHttp.createJsonObjectRequest("https://api.lending.example/v1/bank/bindingBankNo", RequestMethod.POST);
+                    openRequest.add("token", SharedInfo.getInstance().gettToken());
                     // what 6 selects the real-name branch in objectListener. Dialog type 3 sends
                     // the same request.
-                    CallServer.getRequestInstance().add(PersonalAct.this, 6, request1, objectListener, true, true);
+                    CallServer.getRequestInstance().add(PersonalAct.this, 6, openRequest, objectListener, true, true);
                 }
 
                 break;
@@ -159,10 +158,10 @@ if((int)SPUtil.get(this,"open",0)==0){
                         ActivityUtils.push(PersonalAct.this,LoginAct.class);
                         break;
                     case 3:
-                        Request<JSONObject> request1;
-                        request1 = NoHttp.createJsonObjectRequest("https://api.lending.example/v1/bank/bindingBankNo", RequestMethod.POST);
-                        request1.add("token", SharedInfo.getInstance().gettToken());
-                        CallServer.getRequestInstance().add(PersonalAct.this, 6, request1, objectListener, true, true);
+                        Request<JSONObject> openRequest;
+                        openRequest = NoHttp.createJsonObjectRequest("https://api.lending.example/v1/bank/bindingBankNo", RequestMethod.POST);
+                        openRequest.add("token", SharedInfo.getInstance().gettToken());
+                        CallServer.getRequestInstance().add(PersonalAct.this, 6, openRequest, objectListener, true, true);
                         break;
                     case 4:
                         Request<JSONObject> request;
@@ -171,10 +170,10 @@ if((int)SPUtil.get(this,"open",0)==0){
                         CallServer.getRequestInstance().add(PersonalAct.this, 4, request, objectListener, true, true);
                         break;
                     case 5:
-                        Request<JSONObject> request2;
-                        request2 = NoHttp.createJsonObjectRequest("https://api.lending.example/v1/tender/signBorrower", RequestMethod.POST);
-                        request2.add("token", SharedInfo.getInstance().gettToken());
-                        CallServer.getRequestInstance().add(PersonalAct.this, 5, request2, objectListener, true, true);
+                        Request<JSONObject> signRequest;
+                        signRequest = NoHttp.createJsonObjectRequest("https://api.lending.example/v1/tender/signBorrower", RequestMethod.POST);
+                        signRequest.add("token", SharedInfo.getInstance().gettToken());
+                        CallServer.getRequestInstance().add(PersonalAct.this, 5, signRequest, objectListener, true, true);
                         break;
                 }
             }
@@ -202,7 +201,6 @@ if((int)SPUtil.get(this,"open",0)==0){
         @Override
         public void onSucceed(int what, Response<JSONObject> response) {
             JSONObject jsonObject = response.get();
-            new Gson();
             String url;
             Intent intent;
             // Only code 1 is success. optInt gives 0 for a missing code, so that case falls to the
