@@ -203,7 +203,6 @@ public class BindMobile2Act extends Activity {
 
                 //极光推送,通过友盟统计渠道来区分用户来源
                 String umeng = AnalyticsConfig.getChannel(ContextUtil.getContext());
-                AppTools.getVersion();
                 //获取推送Id
                 String registrationID = JPushInterface.getRegistrationID(BindMobile2Act.this);
                 Log.e("JPush", "Registration_id: " + registrationID);
@@ -246,8 +245,6 @@ public class BindMobile2Act extends Activity {
      * 勾选协议
      */
     private void selectAgreen() {
-        getResources().getDrawable(R.mipmap.moren1).getConstantState();
-        getResources().getDrawable(R.mipmap.moren2).getConstantState();
         if (isAgreen == 0) {
             selectIcon.setImageResource(R.mipmap.moren2);
             isAgreen = 1;

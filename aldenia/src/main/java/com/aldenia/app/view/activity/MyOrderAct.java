@@ -318,7 +318,6 @@ public class MyOrderAct extends AppCompatActivity {
         // Read once when the dialog opens. The confirm handler uses this value but looks up the
         // order id again through position, so position must still index the same order.
         int orderStatus = mList.get(position).getStatus();
-        hint.toString();
         if (orderStatus == 0) {
             title = "取消订单";
             hint = "确定取消该订单吗";

@@ -221,7 +221,6 @@ public class PhoneRechargeOrderDetailAct extends AppCompatActivity {
         // dialog showed.
         final int states = info.getData().getStatus();
         String title = "";
-        hint.toString();
         if (states == 0) {
             title = "取消订单";
             hint = "确定取消该订单吗？";

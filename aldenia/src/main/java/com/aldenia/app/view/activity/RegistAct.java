@@ -201,7 +201,6 @@ public class RegistAct extends Activity {
                     AppTools.toast("请确认同意注册协议");
                 }else{
                     String market = AnalyticsConfig.getChannel(ContextUtil.getContext() );
-                    AppTools.getVersion();
                     String device_token = JPushInterface.getRegistrationID(this);
                     Log.e("JPush","Registration_id: " +device_token);
                     // Request id 1 routes the reply to the registration branch of objectListener.
@@ -247,8 +246,6 @@ public class RegistAct extends Activity {
      * 0.
      */
     private void selectAgreen(){
-        getResources().getDrawable(R.mipmap.moren1).getConstantState();
-        getResources().getDrawable(R.mipmap.moren2).getConstantState();
          if(isAgreen == 0){
             selectIcon.setImageResource(R.mipmap.moren2);
             isAgreen = 1;
