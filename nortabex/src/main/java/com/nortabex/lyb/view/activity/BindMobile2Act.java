@@ -2,7 +2,6 @@ package com.nortabex.lyb.view.activity;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -95,7 +94,7 @@ public class BindMobile2Act extends Activity {
         setContentView(R.layout.activity_bindmobile2_view);
         ButterKnife.bind(this);
         titleName.setText("绑定手机");
-        // Without an intent these three fields stay null and are sent that way in the registration
+        // Without an intent these three fields stay null; openid and head are sent that way in the registration
         // request.
         if (getIntent() != null) {
             openid = getIntent().getStringExtra("openid");
@@ -271,10 +270,6 @@ public class BindMobile2Act extends Activity {
      * Switches isAgreen between 0 and 1 and shows the icon that matches the new state.
      */
     private void selectAgreen() {
-        Drawable agreen_1 = getResources().getDrawable(R.mipmap.moren1);
-        Drawable.ConstantState agRreen_1 = agreen_1.getConstantState();
-        Drawable agreen_2 = getResources().getDrawable(R.mipmap.moren2);
-        Drawable.ConstantState agRreen_2 = agreen_2.getConstantState();
         if (isAgreen == 0) {
             selectIcon.setImageResource(R.mipmap.moren2);
             isAgreen = 1;

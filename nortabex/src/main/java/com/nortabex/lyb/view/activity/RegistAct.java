@@ -2,8 +2,6 @@ package com.nortabex.lyb.view.activity;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.res.Resources;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -224,7 +222,6 @@ public class RegistAct extends Activity {
                 }
                 // 去注册
                 String channel = AnalyticsConfig.getChannel(ContextUtil.getContext());
-                AppTools.getVersion();
                 String device_token = JPushInterface.getRegistrationID(this);
                 Log.e("JPush", "Registration_id: " + device_token);
 
@@ -273,9 +270,6 @@ public class RegistAct extends Activity {
      * 1 becomes 0 with the checked icon.
      */
     private void selectAgreen() {
-        Resources res = getResources();
-        Drawable.ConstantState checkTrue = res.getDrawable(R.mipmap.icon_check_true).getConstantState();
-        Drawable.ConstantState checkFalse = res.getDrawable(R.mipmap.icon_check_false).getConstantState();
         if(isAgreen==0){
             selectIcon.setImageResource(R.mipmap.icon_check_false);
             isAgreen=1;
