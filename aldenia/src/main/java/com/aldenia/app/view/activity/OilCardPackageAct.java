@@ -218,8 +218,7 @@ public class OilCardPackageAct extends AppCompatActivity {
         // Truncated to int because jiaClick and jianClick read this field with Integer.parseInt,
         // which throws on text such as "500.0".
         if (presetMoney > 0) {
-            int gtmy = (int) presetMoney;
-            yuechongAccount.setText(gtmy + "");
+            yuechongAccount.setText((int) presetMoney + "");
         }
         // onSucceed calls adapter.notifyDataSetChanged, so the adapter made in initRecycler must
         // exist before the response is delivered.
